@@ -1,0 +1,160 @@
+package com.obradex.hexamobrecoverypro;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.shuju.proshujuhuifu.R;
+
+/**
+ * Spinner adapter over MainActivity.sourceList. The closed view and the drop-down rows use the
+ * same dropdown_item layout, labelled and given an icon per device.
+ */
+final class DeviceSpinnerAdapter extends BaseAdapter {
+	final MainActivity owner;
+
+	DeviceSpinnerAdapter(MainActivity mainactivity) {
+		owner = mainactivity;
+	}
+
+	/**
+	 * A null list shows as empty instead of failing.
+	 */
+	public final int getCount() {
+		if (MainActivity.sourceList != null)
+			return MainActivity.sourceList.size();
+		return 0;
+	}
+
+	/**
+	 * The one-element array holds the row view. A recycled view is reused; otherwise dropdown_item
+	 * is inflated.
+	 */
+	public final View getDropDownView(int i, View view, ViewGroup viewgroup) {
+		View result[] = {
+			view
+		};
+		try {
+			if (result[0] == null)
+				result[0] = MainActivity.inflater.inflate(R.layout.dropdown_item, null);
+			TextView folderText = (TextView) result[0].findViewById(R.id.folder);
+			TextView deviceText = (TextView) result[0].findViewById(R.id.device);
+			ImageView icon = (ImageView)result[0].findViewById(R.id.dropdowniconlist);
+			// Until a source is chosen the row is blank. Icon and device text are INVISIBLE (4),
+			// so they still take up their space.
+			if(!MainActivity.sourceSelected) {
+				icon.setVisibility(4);
+				deviceText.setVisibility(4);
+				folderText.setText("");
+			} else { //selected
+				final String deviceName = ((StorageInfo)MainActivity.sourceList.get(i)).path;
+				final String diskName = ((StorageInfo)MainActivity.sourceList.get(i)).name;
+				final String fsType = ((StorageInfo)MainActivity.sourceList.get(i)).fsType;
+				final SpannableString ss = new SpannableString(diskName);
+				// The bold span covers the whole name and is applied only in the matching cases
+				// below.
+				ss.setSpan(new StyleSpan(Typeface.BOLD), 0, ss.length(), 0);
+				folderText.setText(diskName);
+				icon.setImageResource(R.drawable.sdcardicon);
+				// The checks run in order and later matches win, so a vold device always ends with
+				// the sdcard icon.
+				if(fsType.matches(".*fat.*") && diskName.matches(".*usb.*")) {
+					folderText.setText(ss);
+					icon.setImageResource(R.drawable.usbicon);
+				}
+				if(deviceName.matches(".*\\/dev\\/block\\/vold.*")) {
+					folderText.setText(ss);
+					icon.setImageResource(R.drawable.sdcardicon);
+				}
+
+				if(diskName.matches(".*\\/dev\\/block\\/plaftorm.*\\/data")) {
+					folderText.setText(ss);
+					icon.setImageResource(R.drawable.sdcardicon);
+				}
+
+
+				String totalLabel = String.format(" %.2f GB ", (double) totalBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
+				String freeLabel = String.format(" %.2f GB ", (double) freeBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
+
+				// Only the file-system type is shown, upper-cased; vfat becomes (VFAT).
+				deviceText.setText("("+((StorageInfo)MainActivity.sourceList.get(i)).fsType.toUpperCase()+")");
+			}
+		}
+		catch (NullPointerException nullpointerexception) {
+			return result[0];
+		}
+		return result[0];
+	}
+
+	public final Object getItem(int i) {
+		// Items are the entry names, and positions serve as ids.
+		return ((StorageInfo)MainActivity.sourceList.get(i)).name;
+	}
+
+	public final long getItemId(int i) {
+		return (long)i;
+	}
+
+	/**
+	 * Same rendering as getDropDownView, but the views are kept in fields.
+	 */
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		View result[] = {
+			view
+		};
+		try {
+			if (result[0] == null)
+				result[0] = MainActivity.inflater.inflate(R.layout.dropdown_item, null);
+			folderText = (TextView) result[0].findViewById(R.id.folder);
+			deviceText = (TextView) result[0].findViewById(R.id.device);
+			icon = (ImageView)result[0].findViewById(R.id.dropdowniconlist);
+			if(!MainActivity.sourceSelected) {
+				icon.setVisibility(4);
+				deviceText.setVisibility(4);
+				folderText.setText("");
+			} else { //selected
+				final String deviceName = ((StorageInfo)MainActivity.sourceList.get(i)).path;
+				final String diskName = ((StorageInfo)MainActivity.sourceList.get(i)).name;
+				final String fsType = ((StorageInfo)MainActivity.sourceList.get(i)).fsType;
+					final SpannableString ss = new SpannableString(diskName);
+					ss.setSpan(new StyleSpan(Typeface.BOLD), 0, ss.length(), 0);
+				folderText.setText(diskName);
+					icon.setImageResource(R.drawable.sdcardicon);
+				if(fsType.matches(".*fat.*") && diskName.matches(".*usb.*")) {
+						folderText.setText(ss);
+						icon.setImageResource(R.drawable.usbicon);
+				}
+				if(deviceName.matches(".*\\/dev\\/block\\/vold.*")) {
+						folderText.setText(ss);
+						icon.setImageResource(R.drawable.sdcardicon);
+				}
+
+				if(diskName.matches(".*\\/dev\\/block\\/plaftorm.*\\/data")) {
+						folderText.setText(ss);
+						icon.setImageResource(R.drawable.sdcardicon);
+				}
+					totalBytes = 0;
+					freeBytes = 0;
+						totalLabel = String.format(" %.2f GB ", (double) totalBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
+						freeLabel = String.format(" %.2f GB ", (double) freeBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
+				deviceText.setText("("+((StorageInfo)MainActivity.sourceList.get(i)).fsType.toUpperCase()+")");
+			}
+		}
+		catch (NullPointerException nullpointerexception) {
+			return result[0];
+		}
+		return result[0];
+	}
+
+	private TextView folderText;
+	private TextView deviceText;
+	ImageView icon;
+	long totalBytes = 0;
+	long freeBytes = 0;
+	String totalLabel, freeLabel = null;
+}

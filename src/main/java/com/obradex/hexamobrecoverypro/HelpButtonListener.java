@@ -1,0 +1,38 @@
+package com.obradex.hexamobrecoverypro;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+
+import com.shuju.proshujuhuifu.R;
+
+final class HelpButtonListener
+  implements View.OnClickListener
+{
+  final OthersTabActivity activity;
+
+  HelpButtonListener(OthersTabActivity paramOthersTabActivity)
+  {
+    this.activity = paramOthersTabActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Holds the number of checked rows, not a list position.
+    this.activity.selectedPosition = this.activity.database.getSelectedCount();
+    // With nothing checked (zero or less), an alert is shown and the screen stays open.
+    if (this.activity.selectedPosition <= 0)
+    {
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
+      localBuilder.setMessage(R.string.Nohiharesseleccionat).setCancelable(false).setNegativeButton(R.string.Close, new HelpCancelListener(this));
+      localBuilder.create().show();
+      return;
+    }
+    ((NotificationManager)this.activity.getSystemService("notification")).cancel(1);
+    Intent localIntent = new Intent(this.activity, Ajudamatornar.class);
+    this.activity.startActivity(localIntent);
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,28 @@
+package com.obradex.hexamobrecoverypro;
+
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Dialog button handler: clears the owner activity's notification, finishes that activity and
+ * starts Borratsegur.
+ */
+final class SecureDeleteListener implements DialogInterface.OnClickListener {
+	final SecureDeleteButtonListener owner;
+
+	SecureDeleteListener(SecureDeleteButtonListener listener) {
+		owner = listener;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.dismiss();
+		NotificationManager notificationmanager = (NotificationManager)owner.activity.getSystemService("notification");
+		notificationmanager.cancel(owner.activity.notificationId);
+		owner.activity.finish();
+		// busy is set before Borratsegur is started, so it already reads true there.
+		MainActivity.busy = true;
+		ImagesTabRecoveredActivity.intent = new Intent(owner.activity, Borratsegur.class);
+		owner.activity.startActivity(ImagesTabRecoveredActivity.intent);
+	}
+}

@@ -1,0 +1,26 @@
+package com.obradex.hexamobrecoverypro;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+/**
+ * Redraws the target rows on each touch.
+ */
+final class TouchRefreshListener2 implements View.OnTouchListener
+{
+	final MainActivity activity;
+	
+	TouchRefreshListener2(MainActivity mainActivity)
+	{
+		activity = mainActivity;
+	}
+	
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionevent)
+	{
+		((BaseAdapter) activity.targetAdapter).notifyDataSetChanged();
+		// Returns false so the event still reaches the touched view.
+		return false;
+	}
+}
