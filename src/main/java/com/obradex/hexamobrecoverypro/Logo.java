@@ -27,7 +27,7 @@ public class Logo extends Activity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.unlicensed_dialog_title);
 		builder.setMessage(R.string.unlicensed_dialog_body);
-		builder.setPositiveButton(R.string.buy_button, new BuyListener(this));
+		builder.setPositiveButton(R.string.buy_button, new BuyClickListener(this));
 		builder.setNegativeButton(R.string.quit_button, new ExitLogoListener(this));
 		dialog = builder.create();
 		return dialog;

@@ -37,20 +37,20 @@ public class MainActivity extends Activity {
 		static TelephonyManager telephonyManager = null;
 		public static String recoveryPath = null;
 		static boolean isTabletLayout = false;		
-		public static ArrayList sourceArrayList = null;				
+		public static ArrayList sourceList = null;				
 		public static String sourceDevice = null;
 		public static String sourcePath = null;
 		public static String sourceType = null;
 		public static Spinner sourceSpinner = null;
 		public static boolean sourceSelected = false;
-		public static ArrayList targetArrayList = null;					
+		public static ArrayList targetList = null;					
 		public static String targetDevice = null;
 		public static String targetPath = null;
 		public static String targetType = null;
 		public static Spinner targetSpinner = null;
 		public static boolean targetSelected = false;
 		static Toast toast = null;		
-		static Intent searchIntent = null;
+		static Intent intent = null;
 		StorageInfo voldSource;
 		StorageItem voldTarget;
 		static int bufferSize = 1024;
@@ -80,10 +80,10 @@ public class MainActivity extends Activity {
 				isReader = new InputStreamReader(inputStream);
 	            reader2 = new BufferedReader(isReader,8192);	                         
 	            buffer = reader2.readLine();
-	            sourceArrayList = null;
-	            sourceArrayList = new ArrayList();
-	            targetArrayList = null;
-	            targetArrayList = new ArrayList();
+	            sourceList = null;
+	            sourceList = new ArrayList();
+	            targetList = null;
+	            targetList = new ArrayList();
 	            databasesFile = new File (databasesPath);
 	            databasesFile.mkdirs();
 	            x = 0;
@@ -108,8 +108,8 @@ public class MainActivity extends Activity {
 		                	voldSource.setFsType(array[2]);
 		                	voldTarget.setFsType(array[2]);
 		                	
-		                	sourceArrayList.add(x, voldSource);
-		                	targetArrayList.add(x, voldTarget);
+		                	sourceList.add(x, voldSource);
+		                	targetList.add(x, voldTarget);
 		                	x+=1;
 		                	voldSource = null;
 		                	voldTarget = null;		                	
@@ -135,8 +135,8 @@ public class MainActivity extends Activity {
 					
 		            // the data partition is listed once, when its emulated storage mount shows up
 		            if((!fuseFound) && (av.matches(".*mnt.*shell.*emulated.*") || av.matches(".*storage.*")) && (av.matches(".*fuse.*") || av.matches(".*sdcardfs.*"))) {
-		                	sourceArrayList.add(x, dataSource);
-		                	targetArrayList.add(x, dataTarget);
+		                	sourceList.add(x, dataSource);
+		                	targetList.add(x, dataTarget);
 		                	x+=1;
 		                	dataSource = null;
 		                	dataTarget = null;
@@ -170,9 +170,9 @@ public class MainActivity extends Activity {
  	       inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  	        
  	    if (sourceAdapter.getCount() == 1) {
- 	    	sourceType = ((StorageInfo) sourceArrayList.get(0)).fsType;
- 	    	sourcePath = ((StorageInfo) sourceArrayList.get(0)).name;
- 	    	sourceDevice =((StorageInfo) sourceArrayList.get(0)).path;
+ 	    	sourceType = ((StorageInfo) sourceList.get(0)).fsType;
+ 	    	sourcePath = ((StorageInfo) sourceList.get(0)).name;
+ 	    	sourceDevice =((StorageInfo) sourceList.get(0)).path;
 
  	        if (sourcePath.matches(".*data.*")) {
  	        		 recoveryPath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -187,9 +187,9 @@ public class MainActivity extends Activity {
  	    }
  	    
  	    if (targetAdapter.getCount() == 1) {
- 	    	targetType = ((StorageItem) targetArrayList.get(0)).fsType;
- 	    	targetPath = ((StorageItem) targetArrayList.get(0)).name;
- 	    	targetDevice = ((StorageItem) targetArrayList.get(0)).path;
+ 	    	targetType = ((StorageItem) targetList.get(0)).fsType;
+ 	    	targetPath = ((StorageItem) targetList.get(0)).name;
+ 	    	targetDevice = ((StorageItem) targetList.get(0)).path;
 
  	    
  	        if (targetPath.matches(".*data.*")) {
@@ -324,6 +324,16 @@ public class MainActivity extends Activity {
          }		
 		 setContentView(R.layout.main);
 
+	  String cpu_abi = android.os.Build.CPU_ABI;
+	  if (cpu_abi.matches(".*arm.*v7.*") || cpu_abi.matches(".*arm.*7.*")) {
+		  cxLibName = "libcxpaux-arm7";
+		  rxLibName = "librxmaux-arm7";		  
+	  }
+	  else {
+		  cxLibName = "libcxpaux-arm6";
+		  rxLibName = "librxmaux-arm6";		  
+	  }
+
 		helperDir = new File(dataDir + "/app_/.../");
 		
 		if (helperDir.exists()) {
@@ -350,15 +360,6 @@ public class MainActivity extends Activity {
 		 extractAsset (cxLibName + ".png");
 	  extractAsset (rxLibName + ".png");
 	  
-	  String cpu_abi = android.os.Build.CPU_ABI;
-	  if (cpu_abi.matches(".*arm.*v7.*") || cpu_abi.matches(".*arm.*7.*")) {
-		  cxLibName = "libcxpaux-arm7";
-		  rxLibName = "librxmaux-arm7";		  
-	  }
-	  else {
-		  cxLibName = "libcxpaux-arm6";
-		  rxLibName = "librxmaux-arm6";		  
-	  }
 
 	  
 	    titleView = (TextView) findViewById(R.id.IDLayoutMainActivity);

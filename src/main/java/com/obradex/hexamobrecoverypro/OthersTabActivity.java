@@ -27,6 +27,8 @@ public class OthersTabActivity extends ListActivity {
 	static boolean isTablet = false;
 	public static String dataDir = null;	
 	static boolean selectAll = false;
+	static boolean loaded = false;
+	static boolean started = false;
 	
 	public static Spinner sortSpinner = null;	
 	public static Spinner typeSpinner = null;
@@ -51,7 +53,54 @@ public class OthersTabActivity extends ListActivity {
      Cursor resultCursor = null;
      int offset = 0;	 
 	 EditText searchBox = null; 
-	 String typeFilterClause = null;
+	 String typeFilterClause = TYPES;
+	 /** The file types that this tab lists */
+	 static final String TYPES = "( " + "type == 'pdf'" + " OR " + " type == 'rar'"
+	+ " OR " + " type == 'zip'" + " OR " + " type == '3ds'"
+	+ " OR " + " type == '7z'" + " OR " + " type == 'ace'"
+	+ " OR " + " type == 'ai'" + " OR " + " type == 'aif'"
+	+ " OR " + " type == 'amr'" + " OR " + " type == 'bak'"
+	+ " OR " + " type == 'bkf'" + " OR " + " type == 'blend'"
+	+ " OR " + " type == 'bz2'" + " OR " + " type == 'c'"
+	+ " OR " + " type == 'cab'" + " OR " + " type == 'cam'"
+	+ " OR " + " type == 'cda'" + " OR " + " type == 'cdr'"
+	+ " OR " + " type == 'cls'" + " OR " + " type == 'comicdoc'"
+	+ " OR " + " type == 'cwk'" + " OR " + " type == 'dbf'"
+	+ " OR " + " type == 'dbx'" + " OR " + " type == 'deb'"
+	+ " OR " + " type == 'djv'" + " OR " + " type == 'doc'"
+	+ " OR " + " type == 'docx'" + " OR " + " type == 'drw'"
+	+ " OR " + " type == 'dsc'" + " OR " + " type == 'dwg'"
+	+ " OR " + " type == 'elf'" + " OR " + " type == 'emlx'"
+	+ " OR " + " type == 'eps'" + " OR " + " type == 'exe'"
+	+ " OR " + " type == 'fh10'" + " OR " + " type == 'fh5'"
+	+ " OR " + " type == 'fits'" + " OR " + " type == 'fla'"
+	+ " OR " + " type == 'frm'" + " OR " + " type == 'gpg'"
+	+ " OR " + " type == 'gz'" + " OR " + " type == 'html'"
+	+ " OR " + " type == 'iso'" + " OR " + " type == 'itu'"
+	+ " OR " + " type == 'jsp'" + " OR " + " type == 'mdb'"
+	+ " OR " + " type == 'mdf'" + " OR " + " type == 'mfg'"
+	+ " OR " + " type == 'mhbd'" + " OR " + " type == 'msf'"
+	+ " OR " + " type == 'odd'" + " OR " + " type == 'odg'"
+	+ " OR " + " type == 'odp'" + " OR " + " type == 'ods'"
+	+ " OR " + " type == 'odt'" + " OR " + " type == 'one'"
+	+ " OR " + " type == 'pct'" + " OR " + " type == 'pfx'"
+	+ " OR " + " type == 'php'" + " OR " + " type == 'pl'"
+	+ " OR " + " type == 'ppt'" + " OR " + " type == 'pptx'"
+	+ " OR " + " type == 'ps'" + " OR " + " type == 'py'"
+	+ " OR " + " type == 'rpm'" + " OR " + " type == 'rtf'"
+	+ " OR " + " type == 'sh'" + " OR " + " type == 'sqlite'"
+	+ " OR " + " type == 'swc'" + " OR " + " type == 'swf'"
+	+ " OR " + " type == 'sxc'" + " OR " + " type == 'sxd'"
+	+ " OR " + " type == 'sxi'" + " OR " + " type == 'sxw'"
+	+ " OR " + " type == 'tar'" + " OR " + " type == 'tex'"
+	+ " OR " + " type == 'tib'" + " OR " + " type == 'txt'"
+	+ " OR " + " type == 'vcf'" + " OR " + " type == 'vmdk'"
+	+ " OR " + " type == 'wdb'" + " OR " + " type == 'wpd'"
+	+ " OR " + " type == 'wps'" + " OR " + " type == 'xlr'"
+	+ " OR " + " type == 'xls'" + " OR " + " type == 'xlsx'"
+	+ " OR " + " type == 'xmlx'" + " OR " + " type == 'xsv'"
+	+ " OR " + " type == 'zip'" + " OR " + " type == 'apk'"
+	+ " ) ";
 	 ProgressBar progressBar;
 
 	 final void startCheckingAll() {
@@ -148,52 +197,6 @@ public class OthersTabActivity extends ListActivity {
 		    	}
 		    database = new SqlHelper (this, dataDir + "/.databases/" );
 		    database.open();
-  typeFilterClause = "( " + "type == 'pdf'" + " OR " + " type == 'rar'"
-	+ " OR " + " type == 'zip'" + " OR " + " type == '3ds'"
-	+ " OR " + " type == '7z'" + " OR " + " type == 'ace'"
-	+ " OR " + " type == 'ai'" + " OR " + " type == 'aif'"
-	+ " OR " + " type == 'amr'" + " OR " + " type == 'bak'"
-	+ " OR " + " type == 'bkf'" + " OR " + " type == 'blend'"
-	+ " OR " + " type == 'bz2'" + " OR " + " type == 'c'"
-	+ " OR " + " type == 'cab'" + " OR " + " type == 'cam'"
-	+ " OR " + " type == 'cda'" + " OR " + " type == 'cdr'"
-	+ " OR " + " type == 'cls'" + " OR " + " type == 'comicdoc'"
-	+ " OR " + " type == 'cwk'" + " OR " + " type == 'dbf'"
-	+ " OR " + " type == 'dbx'" + " OR " + " type == 'deb'"
-	+ " OR " + " type == 'djv'" + " OR " + " type == 'doc'"
-	+ " OR " + " type == 'docx'" + " OR " + " type == 'drw'"
-	+ " OR " + " type == 'dsc'" + " OR " + " type == 'dwg'"
-	+ " OR " + " type == 'elf'" + " OR " + " type == 'emlx'"
-	+ " OR " + " type == 'eps'" + " OR " + " type == 'exe'"
-	+ " OR " + " type == 'fh10'" + " OR " + " type == 'fh5'"
-	+ " OR " + " type == 'fits'" + " OR " + " type == 'fla'"
-	+ " OR " + " type == 'frm'" + " OR " + " type == 'gpg'"
-	+ " OR " + " type == 'gz'" + " OR " + " type == 'html'"
-	+ " OR " + " type == 'iso'" + " OR " + " type == 'itu'"
-	+ " OR " + " type == 'jsp'" + " OR " + " type == 'mdb'"
-	+ " OR " + " type == 'mdf'" + " OR " + " type == 'mfg'"
-	+ " OR " + " type == 'mhbd'" + " OR " + " type == 'msf'"
-	+ " OR " + " type == 'odd'" + " OR " + " type == 'odg'"
-	+ " OR " + " type == 'odp'" + " OR " + " type == 'ods'"
-	+ " OR " + " type == 'odt'" + " OR " + " type == 'one'"
-	+ " OR " + " type == 'pct'" + " OR " + " type == 'pfx'"
-	+ " OR " + " type == 'php'" + " OR " + " type == 'pl'"
-	+ " OR " + " type == 'ppt'" + " OR " + " type == 'pptx'"
-	+ " OR " + " type == 'ps'" + " OR " + " type == 'py'"
-	+ " OR " + " type == 'rpm'" + " OR " + " type == 'rtf'"
-	+ " OR " + " type == 'sh'" + " OR " + " type == 'sqlite'"
-	+ " OR " + " type == 'swc'" + " OR " + " type == 'swf'"
-	+ " OR " + " type == 'sxc'" + " OR " + " type == 'sxd'"
-	+ " OR " + " type == 'sxi'" + " OR " + " type == 'sxw'"
-	+ " OR " + " type == 'tar'" + " OR " + " type == 'tex'"
-	+ " OR " + " type == 'tib'" + " OR " + " type == 'txt'"
-	+ " OR " + " type == 'vcf'" + " OR " + " type == 'vmdk'"
-	+ " OR " + " type == 'wdb'" + " OR " + " type == 'wpd'"
-	+ " OR " + " type == 'wps'" + " OR " + " type == 'xlr'"
-	+ " OR " + " type == 'xls'" + " OR " + " type == 'xlsx'"
-	+ " OR " + " type == 'xmlx'" + " OR " + " type == 'xsv'"
-	+ " OR " + " type == 'zip'" + " OR " + " type == 'apk'"
-	+ " ) ";
 			sortSpinner = (Spinner) findViewById(R.id.spinnersortby);
 			sortAdapter = ArrayAdapter.createFromResource(this, R.array.arraytypes, android.R.layout.simple_spinner_item);
 			sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);			

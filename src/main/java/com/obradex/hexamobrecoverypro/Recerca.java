@@ -68,7 +68,7 @@ public class Recerca extends Activity {
 
 	/** The search program name */
 	String datdev = null;
-	String libsos = null;
+	static String libsos = null;
 	String logpro = null;
 	String libcxpaux = null;
 	String librxmaux = null;
@@ -242,7 +242,7 @@ public class Recerca extends Activity {
 	    return success;
 	}
 
-	private boolean tryStartActivity(Intent i){
+	boolean tryStartActivity(Intent i){
 		boolean b=false;
 		try {
 			startActivity(i);
@@ -337,19 +337,19 @@ public class Recerca extends Activity {
 			try {
 				// If the filesystem name contains none of these, fsType and marker keep their
 				// previous values.
-				if (MainActivity.filesystem.matches(".*fat.*")) {
+				if (MainActivity.sourceType.matches(".*fat.*")) {
 					fsType = "fat";
 					marker = (new String("Sectors:")).toString();
-				} else if (MainActivity.filesystem.matches(".*ext.*")) {
+				} else if (MainActivity.sourceType.matches(".*ext.*")) {
 					fsType = "ext";
 					marker = (new String("Direct Blocks:")).toString();
-				} else if (MainActivity.filesystem.matches(".*ntfs.*")) {
+				} else if (MainActivity.sourceType.matches(".*ntfs.*")) {
 					fsType = "ntfs";
 					marker = (new String("Sectors:")).toString();
 				}
 						
 				// Create the suitable input for the datdev code
-				test = Recerca.app_ + "/app_/.../." + datdev + " -dpFrl -f " + fsType + " " + MainActivity.filedevice;
+				test = Recerca.app_ + "/app_/.../." + datdev + " -dpFrl -f " + fsType + " " + MainActivity.sourceDevice;
 						
 				// comprobemos root
 				Process process = Runtime.getRuntime().exec("su");
@@ -412,7 +412,7 @@ public class Recerca extends Activity {
 							inode = Integer.parseInt(rec);
 							
 							// Mark whether the file can be recovered
-							if (isRecoverable(MainActivity.filedevice, inode))
+							if (isRecoverable(MainActivity.sourceDevice, inode))
 								image = 1;
 							else
 								image = 0;
@@ -442,7 +442,7 @@ public class Recerca extends Activity {
 											
 									// Refresh the actual name to update it
 									if (stop == false) {
-										actualfile = MainActivity.path + "/" + manolo[1];
+										actualfile = MainActivity.sourcePath + "/" + manolo[1];
 										mesrecuperades++;
 										// The handler refreshes the UI from the static actualfile
 										// and mesrecuperades.
@@ -496,7 +496,6 @@ public class Recerca extends Activity {
 				CharSequence tickerText = this.getString(R.string.SearchThreadNotification);
 				long when = System.currentTimeMillis();
 
-				Notification notification = new Notification(icon, tickerText, when);
 				Context context = getApplicationContext();
 				CharSequence contentTitle = this.getString(R.string.app_name) + " " + this.getString(R.string.version);
 				CharSequence contentText = this.getString(R.string.SearchThreadNotification);
@@ -506,7 +505,8 @@ public class Recerca extends Activity {
 				// replaces an earlier notification.
 				PendingIntent contentIntent = PendingIntent.getActivity(this, 0, results, PendingIntent.FLAG_CANCEL_CURRENT);
 
-				notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+				Notification notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(tickerText).setWhen(when)
+						.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
 				notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 
@@ -622,6 +622,11 @@ public class Recerca extends Activity {
 		name  = datdev;
 		libsos = progid;
 
+		// The helpers that the search and the recovery run are copied out of their assets.
+		extractAssets(datdev + ".png");
+		extractAssets(comestalarxiu + ".png");
+		extractAssets(libsos + ".png");
+
 		PackageManager pm = getPackageManager();
 		String packageName = this.getPackageName();
 		// If the package info cannot be read, the data dir falls back to the bare package name.
@@ -659,7 +664,7 @@ public class Recerca extends Activity {
 
 		Recerca.openActivities = true;
 		
-		destinationDirectory = MainActivity.outputDir + "/recovered";
+		destinationDirectory = MainActivity.targetPath + "/recovered";
 		dbDir = new File(Recerca.databasesDir);
 		
 		// The databases dir is emptied on every start, so each search begins with an empty

@@ -1,0 +1,20 @@
+package com.obradex.hexamobrecoverypro;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Closes the marking screen, so the tab resumes and lists the new marks.
+ */
+final class ResultHandler2 extends Handler {
+	final Dialogchecking owner;
+
+	ResultHandler2(Dialogchecking dialogchecking) {
+		owner = dialogchecking;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		owner.finish();
+	}
+}
