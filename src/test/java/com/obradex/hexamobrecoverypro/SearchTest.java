@@ -1,0 +1,122 @@
+package com.obradex.hexamobrecoverypro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.shuju.proshujuhuifu.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+	@Before
+	public void setUp() throws Exception {
+		Phone.setUp(true);
+	}
+
+	private MainActivity chooseStorages(int modeButton) throws Exception {
+		DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+		dashboard.findViewById(modeButton).performClick();
+		return Phone.next(dashboard);
+	}
+
+	/** path, type, size and estatdelarxiu of the found files, in path order */
+	static String found() {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Phone.DATA + "/.databases/.Recovery.db", null, 0);
+		Cursor cursor = db.rawQuery("SELECT path, type, size, estatdelarxiu FROM TableRecoverables ORDER BY path", null);
+		StringBuilder rows = new StringBuilder();
+		while (cursor.moveToNext())
+			rows.append(cursor.getString(0)).append(' ').append(cursor.getString(1)).append(' ').append(cursor.getLong(2)).append(' ').append(cursor.getInt(3)).append('\n');
+		db.close();
+		return rows.toString();
+	}
+
+	@Test
+	public void cardIsSelectedAndNextOpensSearchOrTypeChoiceByMode() throws Exception {
+		MainActivity main = chooseStorages(R.id.btn_massive_recovery);
+		assertEquals(1, MainActivity.sourceList.size());
+		assertTrue(MainActivity.sourceSelected && MainActivity.targetSelected);
+		assertEquals(Phone.card.getPath(), MainActivity.sourceDevice);
+		assertEquals(Phone.mountPoint + "/recovered", MainActivity.recoveryPath);
+		main.findViewById(R.id.NextButton).performClick();
+		assertEquals(Recerca.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+		main = chooseStorages(R.id.btn_normal_recovery);
+		main.findViewById(R.id.NextButton).performClick();
+		assertEquals(TypeSpecific.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void nextWarnsWithoutRootOrWithoutDevice() throws Exception {
+		DashBoardActivity.isRunning = false;
+		MainActivity main = chooseStorages(R.id.btn_massive_recovery);
+		main.findViewById(R.id.NextButton).performClick();
+		assertEquals(main.getString(R.string.NoRootPermissions), shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+
+		DashBoardActivity.isRunning = true;
+		Files.write(new File(System.getenv("PHONE_MOUNTS")).toPath(), new byte[0]);
+		main = chooseStorages(R.id.btn_massive_recovery);
+		main.findViewById(R.id.NextButton).performClick();
+		assertEquals(main.getString(R.string.MainActivityNoDevice), shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+		assertNull(shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
+	public void searchListsDeletedFilesAndOpensChoosing() throws Exception {
+		Elquemostraperaelegir choosing = Phone.search();
+		assertTrue(choosing != null);
+		assertEquals("_hoto1.jpg jpg 40960 1\n_oc.pdf pdf 3000 0\n_ong.mp3 mp3 50000 1\n", found());
+	}
+
+	@Test
+	public void typeChoiceNarrowsSearch() throws Exception {
+		MainActivity main = chooseStorages(R.id.btn_normal_recovery);
+		main.findViewById(R.id.NextButton).performClick();
+		TypeSpecific types = Phone.next(main);
+		ListView list = types.getListView();
+		for (int i = 0; i < list.getCount(); i++)
+			if (list.getItemAtPosition(i).equals("mp3"))
+				shadowOf(list).performItemClick(i);
+		Recerca recerca = Phone.next(types);
+		recerca.rdt.join();
+		assertEquals("_ong.mp3 mp3 50000 1\n", found());
+	}
+
+	@Test
+	public void searchEndingInBackgroundPostsNotification() throws Exception {
+		MainActivity main = chooseStorages(R.id.btn_massive_recovery);
+		main.findViewById(R.id.NextButton).performClick();
+		ActivityController<Recerca> controller = Robolectric.buildActivity(Recerca.class, shadowOf(main).getNextStartedActivity()).setup();
+		Recerca recerca = controller.get();
+		recerca.rdt.join();
+		shadowOf(recerca).getNextStartedActivity();
+		// The screen goes to the background, and a search ends there.
+		controller.pause().stop();
+		recerca.db = SQLiteDatabase.openDatabase(recerca.dbPath, null, 0);
+		recerca.search();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(recerca).getNextStartedActivity());
+		NotificationManager notifications = (NotificationManager) recerca.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(recerca.getString(R.string.SearchThreadNotification), shadowOf(notifications).getNotification(1).extras.getString("android.text"));
+	}
+}
