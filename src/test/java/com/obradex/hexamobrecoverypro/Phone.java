@@ -71,8 +71,16 @@ final class Phone {
 		}
 	}
 
-	/** A massive search of the card from the dashboard, up to the screen that shows what it found. */
-	static Elquemostraperaelegir search() throws Exception {
+	/** Runs the main looper until the given activity finishes, or gives up. */
+	static void waitForFinish(Activity activity) throws Exception {
+		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** A massive search of the card from the dashboard; gives the screen that it opens at its end. */
+	static Intent search() throws Exception {
 		DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
 		dashboard.findViewById(com.shuju.proshujuhuifu.R.id.btn_massive_recovery).performClick();
 		MainActivity main = next(dashboard);
@@ -80,6 +88,6 @@ final class Phone {
 		Recerca recerca = next(main);
 		recerca.rdt.join();
 		shadowOf(Looper.getMainLooper()).idle();
-		return next(recerca);
+		return shadowOf(recerca).getNextStartedActivity();
 	}
 }

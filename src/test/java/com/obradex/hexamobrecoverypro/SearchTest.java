@@ -83,8 +83,7 @@ public class SearchTest {
 
 	@Test
 	public void searchListsDeletedFilesAndOpensChoosing() throws Exception {
-		Elquemostraperaelegir choosing = Phone.search();
-		assertTrue(choosing != null);
+		assertEquals(Elquemostraperaelegir.class.getName(), Phone.search().getComponent().getClassName());
 		assertEquals("_hoto1.jpg jpg 40960 1\n_oc.pdf pdf 3000 0\n_ong.mp3 mp3 50000 1\n", found());
 	}
 
