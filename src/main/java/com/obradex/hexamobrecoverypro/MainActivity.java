@@ -180,9 +180,9 @@ public class MainActivity extends Activity {
  	        else {
         	recoveryPath = sourcePath;	 	        	
  	        }
+ 	      sourceSelected = true;
  	       sourceSpinner.setSelection(0,true);
  	       sourceSpinner.setSelected(true);
- 	      sourceSelected = true;
  	       
  	    }
  	    
@@ -199,9 +199,9 @@ public class MainActivity extends Activity {
  	        else {
  	        	 recoveryPath = targetPath + "/recovered";
  	        }
+ 	      targetSelected = true;
  	       targetSpinner.setSelection(0,true);
  	       targetSpinner.setSelected(true);
- 	      targetSelected = true;
  	       
  	    }
 

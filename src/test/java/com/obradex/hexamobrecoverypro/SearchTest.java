@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.shuju.proshujuhuifu.R;
 
@@ -58,6 +59,7 @@ public class SearchTest {
 		assertTrue(MainActivity.sourceSelected && MainActivity.targetSelected);
 		assertEquals(Phone.card.getPath(), MainActivity.sourceDevice);
 		assertEquals(Phone.mountPoint + "/recovered", MainActivity.recoveryPath);
+		assertEquals(Phone.mountPoint.getPath(), ((TextView) MainActivity.sourceSpinner.getSelectedView().findViewById(R.id.folder)).getText().toString());
 		main.findViewById(R.id.NextButton).performClick();
 		assertEquals(Recerca.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -84,6 +86,7 @@ public class SearchTest {
 	@Test
 	public void searchListsDeletedFilesAndOpensChoosing() throws Exception {
 		assertEquals(Elquemostraperaelegir.class.getName(), Phone.search().getComponent().getClassName());
+		assertEquals(Phone.mountPoint + "/_oc.pdf", Recerca.fileNameText.getText().toString());
 		assertEquals("_hoto1.jpg jpg 40960 1\n_oc.pdf pdf 3000 0\n_ong.mp3 mp3 50000 1\n", found());
 	}
 

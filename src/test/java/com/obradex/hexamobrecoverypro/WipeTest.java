@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.shuju.proshujuhuifu.R;
@@ -105,6 +106,9 @@ public class WipeTest {
 		DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
 		dashboard.findViewById(R.id.btn_massive_recovery).performClick();
 		MainActivity main = Phone.next(dashboard);
+		// A touch on a storage list enables the button.
+		MainActivity.sourceSpinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertTrue(MainActivity.recoveredFolderButton.isEnabled());
 		main.findViewById(R.id.RecoveredFolderButton).performClick();
 		Borratsegur borratsegur = Phone.next(main);
 		assertEquals(Phone.mountPoint + "/recovered", borratsegur.pathView.getText().toString());
