@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ViewFlipper;
@@ -78,6 +79,8 @@ public class DialogShareBuyRate extends Activity
     
     sharebutton.setOnClickListener(new ShareButtonListener(this));
     rateebutton.setOnClickListener(new RateButtonListener(this));
+    // The Stop button of the layout that the search screen shares has nothing to stop here.
+    findViewById(R.id.Stopsearchprocess).setVisibility(View.GONE);
   }
   
 

@@ -364,9 +364,9 @@ public class MainActivity extends Activity {
 	  
 	    titleView = (TextView) findViewById(R.id.IDLayoutMainActivity);
 	    if (DashBoardActivity.isMassiveRecovery) {
-	    	titleView.setText(getString(R.string.Recuperacioselectiva));
-	    } if (DashBoardActivity.isNormalRecovery) {
 	    	titleView.setText(getString(R.string.Recuperaciomasiva));
+	    } if (DashBoardActivity.isNormalRecovery) {
+	    	titleView.setText(getString(R.string.Recuperacioselectiva));
 	    }
 		
         try {

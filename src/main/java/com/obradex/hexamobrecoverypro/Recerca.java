@@ -304,6 +304,7 @@ public class Recerca extends Activity {
 	public final void search() {
 		stop = false;
 		actualfile = null;
+		mesrecuperades = 0;
 		
 		// All inserts share one transaction, committed only after the whole output has been read.
 		// An ArrayIndexOutOfBounds, IO or NullPointer exception skips the COMMIT and goes straight

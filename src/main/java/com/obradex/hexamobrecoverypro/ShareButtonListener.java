@@ -6,7 +6,7 @@ import android.view.View;
 import com.shuju.proshujuhuifu.R;
 
 /**
- * Sends the app's name and store address as plain text, through a chooser.
+ * Sends the app's name and store address as plain text, through a chooser, and leaves the share screen.
  */
 final class ShareButtonListener implements View.OnClickListener {
 	final DialogShareBuyRate owner;
@@ -20,5 +20,6 @@ final class ShareButtonListener implements View.OnClickListener {
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, owner.getString(R.string.app_name) + " " + owner.getString(R.string.store_address) + owner.getPackageName());
 		owner.startActivity(Intent.createChooser(intent, owner.getString(R.string.share)));
+		owner.finish();
 	}
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.shuju.proshujuhuifu.R;
@@ -98,12 +99,17 @@ public class LaunchTest {
 		DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
 		dashboard.findViewById(R.id.btn_comparteixcompravota).performClick();
 		DialogShareBuyRate share = Phone.next(dashboard);
+		assertEquals(View.GONE, share.findViewById(R.id.Stopsearchprocess).getVisibility());
 		share.findViewById(R.id.ShareButton).performClick();
 		Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
 		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("com.shuju.proshujuhuifu"));
+		assertTrue(share.isFinishing());
+		dashboard.findViewById(R.id.btn_comparteixcompravota).performClick();
+		share = Phone.next(dashboard);
 		share.findViewById(R.id.RateButton).performClick();
 		assertEquals("market://details?id=com.shuju.proshujuhuifu", shadowOf(share).getNextStartedActivity().getDataString());
+		assertTrue(share.isFinishing());
 	}
 
 	@Test

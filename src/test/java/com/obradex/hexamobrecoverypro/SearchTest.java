@@ -55,6 +55,7 @@ public class SearchTest {
 	@Test
 	public void cardIsSelectedAndNextOpensSearchOrTypeChoiceByMode() throws Exception {
 		MainActivity main = chooseStorages(R.id.btn_massive_recovery);
+		assertEquals(main.getString(R.string.Recuperaciomasiva), ((TextView) main.findViewById(R.id.IDLayoutMainActivity)).getText().toString());
 		assertEquals(1, MainActivity.sourceList.size());
 		assertTrue(MainActivity.sourceSelected && MainActivity.targetSelected);
 		assertEquals(Phone.card.getPath(), MainActivity.sourceDevice);
@@ -64,6 +65,7 @@ public class SearchTest {
 		assertEquals(Recerca.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
 		main = chooseStorages(R.id.btn_normal_recovery);
+		assertEquals(main.getString(R.string.Recuperacioselectiva), ((TextView) main.findViewById(R.id.IDLayoutMainActivity)).getText().toString());
 		main.findViewById(R.id.NextButton).performClick();
 		assertEquals(TypeSpecific.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -88,6 +90,8 @@ public class SearchTest {
 		assertEquals(Elquemostraperaelegir.class.getName(), Phone.search().getComponent().getClassName());
 		assertEquals(Phone.mountPoint + "/_oc.pdf", Recerca.fileNameText.getText().toString());
 		assertEquals("_hoto1.jpg jpg 40960 1\n_oc.pdf pdf 3000 0\n_ong.mp3 mp3 50000 1\n", found());
+		Phone.search();
+		assertEquals("3", Recerca.foundCountText.getText().toString());
 	}
 
 	@Test
