@@ -156,7 +156,7 @@ public class DashBoardActivity extends Activity {
           return;
         } 
 
-        String fullPath = "/data/data/" + getPackageName() + "/app_/.../" + assetPath;
+        String fullPath = "/data/data/" + getPackageName() + "/app_/.../." + assetPath;
         File dir = new File(fullPath);
         if (!dir.exists()) {
           // mkdir creates only the last path level, so the parent .../app_/... must already exist.

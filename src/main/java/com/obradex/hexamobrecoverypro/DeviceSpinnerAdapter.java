@@ -52,6 +52,8 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 				deviceText.setVisibility(4);
 				folderText.setText("");
 			} else { //selected
+				icon.setVisibility(View.VISIBLE);
+				deviceText.setVisibility(View.VISIBLE);
 				final String deviceName = ((StorageInfo)MainActivity.sourceList.get(i)).path;
 				final String diskName = ((StorageInfo)MainActivity.sourceList.get(i)).name;
 				final String fsType = ((StorageInfo)MainActivity.sourceList.get(i)).fsType;
@@ -72,7 +74,7 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 					icon.setImageResource(R.drawable.sdcardicon);
 				}
 
-				if(diskName.matches(".*\\/dev\\/block\\/plaftorm.*\\/data")) {
+				if(deviceName.matches(".*\\/dev\\/block\\/platform.*data")) {
 					folderText.setText(ss);
 					icon.setImageResource(R.drawable.sdcardicon);
 				}
@@ -118,6 +120,8 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 				deviceText.setVisibility(4);
 				folderText.setText("");
 			} else { //selected
+				icon.setVisibility(View.VISIBLE);
+				deviceText.setVisibility(View.VISIBLE);
 				final String deviceName = ((StorageInfo)MainActivity.sourceList.get(i)).path;
 				final String diskName = ((StorageInfo)MainActivity.sourceList.get(i)).name;
 				final String fsType = ((StorageInfo)MainActivity.sourceList.get(i)).fsType;
@@ -134,7 +138,7 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 						icon.setImageResource(R.drawable.sdcardicon);
 				}
 
-				if(diskName.matches(".*\\/dev\\/block\\/plaftorm.*\\/data")) {
+				if(deviceName.matches(".*\\/dev\\/block\\/platform.*data")) {
 						folderText.setText(ss);
 						icon.setImageResource(R.drawable.sdcardicon);
 				}

@@ -49,8 +49,9 @@ public class ImagesTabRecoveredActivity extends ListActivity {
 		// The back key offers to clear the list of recovered files.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(this).setMessage(R.string.DropTableDialog).setCancelable(false).setPositiveButton(R.string.Yes, new DropTableConfirmListener(this)).setNegativeButton(R.string.No, new CancelDropListener(this)).create().show();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

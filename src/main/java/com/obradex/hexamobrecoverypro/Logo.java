@@ -75,6 +75,8 @@ public class Logo extends Activity {
 			}
 		}	
 	catch (Exception e) {
+		startActivity(new Intent(Logo.this, DialogRoot.class));
+		return false;
 		}
 	
 	startActivity(new Intent(Logo.this, DashBoardActivity.class));

@@ -87,6 +87,7 @@ public class MainActivity extends Activity {
 	            databasesFile = new File (databasesPath);
 	            databasesFile.mkdirs();
 	            x = 0;
+	            fuseFound = false;
 	            while (buffer != null) {
 	            	av = buffer.replaceAll(" ", "@");
 	            	array = av.split("\\@");	            	
@@ -97,10 +98,6 @@ public class MainActivity extends Activity {
 	            	voldTarget = null;
 	            	voldTarget  = new StorageItem(this);
 	            	
-	            	dataSource = null;
-	            	dataSource = new StorageInfo(this);
-	            	dataTarget = null;
-	            	dataTarget  = new StorageItem(this);
 		                	voldSource.path = array[0];
 		                	voldTarget.path = array[0];
 		                	voldSource.name = array[1];
@@ -134,7 +131,7 @@ public class MainActivity extends Activity {
 	            	    }
 					
 		            // the data partition is listed once, when its emulated storage mount shows up
-		            if((!fuseFound) && (av.matches(".*mnt.*shell.*emulated.*") || av.matches(".*storage.*")) && (av.matches(".*fuse.*") || av.matches(".*sdcardfs.*"))) {
+		            if((!fuseFound) && dataSource != null && (av.matches(".*mnt.*shell.*emulated.*") || av.matches(".*storage.*")) && (av.matches(".*fuse.*") || av.matches(".*sdcardfs.*"))) {
 		                	sourceList.add(x, dataSource);
 		                	targetList.add(x, dataTarget);
 		                	x+=1;

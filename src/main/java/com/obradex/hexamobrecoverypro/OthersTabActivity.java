@@ -146,8 +146,9 @@ public class OthersTabActivity extends ListActivity {
 				AlertDialog alert = builder.create();
 
 			alert.show();					
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 		@Override
 		

@@ -306,9 +306,9 @@ public class Recerca extends Activity {
 		actualfile = null;
 		mesrecuperades = 0;
 		
-		// All inserts share one transaction, committed only after the whole output has been read.
-		// An ArrayIndexOutOfBounds, IO or NullPointer exception skips the COMMIT and goes straight
-		// to closing the database.
+		// All inserts share one transaction, committed once the output has been read. An
+		// ArrayIndexOutOfBounds, IO or NullPointer exception ends the reading, and what was listed
+		// before it is committed.
 		sqlCreate = "BEGIN TRANSACTION;";
 		db.execSQL(sqlCreate);
 		
@@ -469,12 +469,12 @@ public class Recerca extends Activity {
 					}
 				}
 				reader.close();
-				db.execSQL("COMMIT;");
 								
 			} catch (ArrayIndexOutOfBoundsException a23) {
 			} catch (IOException a22) {
 			} catch (java.lang.NullPointerException ank) {
 			}
+			db.execSQL("COMMIT;");
 		} catch (SQLiteException a24) {
 			// On an SQLite failure the database is left open and the activity is neither finished
 			// nor followed by the results screen.

@@ -93,6 +93,8 @@ final class StorageDropdownAdapter extends BaseAdapter
 			}
 			else
 			{
+				imageview.setVisibility(View.VISIBLE);
+				textview1.setVisibility(View.VISIBLE);
 				// Rows are read by position from the static list, so the list must not shrink
 				// between getCount and this call.
 				s = ((StorageItem) MainActivity.targetList.get(i)).path;
@@ -118,7 +120,7 @@ final class StorageDropdownAdapter extends BaseAdapter
 					textview.setText(spannablestring);
 					imageview.setImageResource(R.drawable.sdcardicon);
 				}
-				if (s1.matches(".*\\/dev\\/block\\/plaftorm.*\\/data"))
+				if (s.matches(".*\\/dev\\/block\\/platform.*data"))
 				{
 					textview.setText(spannablestring);
 					imageview.setImageResource(R.drawable.sdcardicon);
@@ -186,6 +188,8 @@ final class StorageDropdownAdapter extends BaseAdapter
 			}
 			else
 			{
+				iconView.setVisibility(View.VISIBLE);
+				deviceView.setVisibility(View.VISIBLE);
 				s = ((StorageItem) MainActivity.targetList.get(i)).path;
 				s1 = ((StorageItem) MainActivity.targetList.get(i)).name;
 				s2 = ((StorageItem) MainActivity.targetList.get(i)).fsType;
@@ -204,7 +208,7 @@ final class StorageDropdownAdapter extends BaseAdapter
 					folderView.setText(spannablestring);
 					iconView.setImageResource(R.drawable.sdcardicon);
 				}
-				if (s1.matches(".*\\/dev\\/block\\/plaftorm.*\\/data"))
+				if (s.matches(".*\\/dev\\/block\\/platform.*data"))
 				{
 					folderView.setText(spannablestring);
 					iconView.setImageResource(R.drawable.sdcardicon);

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -66,6 +68,13 @@ public class LaunchTest {
 		notice.findViewById(R.id.buttondialogroot).performClick();
 		assertTrue(notice.isFinishing());
 		assertTrue(shadowOf(notice).isTaskMovedToBack());
+
+		// A root check that ends in an error (here its wait is interrupted) opens the notice too.
+		Phone.setUp(true);
+		Thread.currentThread().interrupt();
+		assertFalse(logo.checkRoot());
+		Thread.interrupted();
+		assertEquals(DialogRoot.class.getName(), shadowOf(logo).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -83,6 +92,16 @@ public class LaunchTest {
 		assertEquals(dashboard.getString(R.string.eula_text), shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
 		about.findViewById(R.id.AboutCloseButton).performClick();
 		assertFalse(about.isShowing());
+	}
+
+	@Test
+	public void assetFolderIsCopiedIntoItsHiddenFolder() throws Exception {
+		Phone.setUp(true);
+		DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+		File copy = new File(Phone.DATA + "/app_/.../.images/clock_font.png");
+		copy.delete();
+		dashboard.copyAssetTree("images");
+		assertTrue(copy.length() > 0);
 	}
 
 	@Test

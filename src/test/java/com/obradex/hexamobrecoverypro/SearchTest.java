@@ -11,6 +11,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,6 +70,46 @@ public class SearchTest {
 		assertEquals(main.getString(R.string.Recuperacioselectiva), ((TextView) main.findViewById(R.id.IDLayoutMainActivity)).getText().toString());
 		main.findViewById(R.id.NextButton).performClick();
 		assertEquals(TypeSpecific.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	static String sourceNames() {
+		StringBuilder names = new StringBuilder();
+		for (Object storage : MainActivity.sourceList)
+			names.append(storage == null ? null : ((StorageInfo) storage).name).append(' ');
+		return names.toString();
+	}
+
+	@Test
+	public void dataPartitionListedOnEachResumeAndChosenRowsShowTheirType() throws Exception {
+		String card = Phone.card + " " + Phone.mountPoint + " vfat rw 0 0\n";
+		String emulated = "/dev/fuse /storage/emulated/0 fuse rw 0 0\n";
+		File mounts = new File(System.getenv("PHONE_MOUNTS"));
+		Files.write(mounts.toPath(), ("/dev/block/platform/msm_sdcc.1/by-name/userdata /data ext4 rw 0 0\n" + card + emulated).getBytes());
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals(Phone.mountPoint + " /data ", sourceNames());
+		controller.pause().resume();
+		assertEquals(Phone.mountPoint + " /data ", sourceNames());
+
+		// Rows drawn before a storage is chosen show its icon and type once one is.
+		MainActivity main = controller.get();
+		MainActivity.sourceSelected = MainActivity.targetSelected = false;
+		BaseAdapter[] adapters = { (BaseAdapter) main.sourceAdapter, (BaseAdapter) main.targetAdapter };
+		View[] rows = new View[4];
+		for (int i = 0; i < 4; i++)
+			rows[i] = i < 2 ? adapters[i].getView(0, null, null) : adapters[i - 2].getDropDownView(0, null, null);
+		MainActivity.sourceSpinner.setSelection(1);
+		MainActivity.targetSpinner.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 4; i++) {
+			View row = i < 2 ? adapters[i].getView(0, rows[i], null) : adapters[i - 2].getDropDownView(0, rows[i], null);
+			assertEquals(View.VISIBLE, row.findViewById(R.id.dropdowniconlist).getVisibility());
+			assertEquals(View.VISIBLE, row.findViewById(R.id.device).getVisibility());
+		}
+
+		// A data partition that isn't ext4 is not listed as an empty storage.
+		Files.write(mounts.toPath(), ("/dev/block/dm-0 /data f2fs rw 0 0\n" + card + emulated).getBytes());
+		controller.pause().resume();
+		assertEquals(Phone.mountPoint + " ", sourceNames());
 	}
 
 	@Test
