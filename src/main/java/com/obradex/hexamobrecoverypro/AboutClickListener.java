@@ -10,6 +10,6 @@ final class AboutClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		DashBoardActivity.access$000(owner);
+		DashBoardActivity.showAboutDialog(owner);
 	}
 }

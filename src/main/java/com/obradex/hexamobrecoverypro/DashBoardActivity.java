@@ -87,7 +87,7 @@ public class DashBoardActivity extends Activity {
   }
 
     // Shows the about dialog with its links and close button.
-    static void access$000(DashBoardActivity activity)
+    static void showAboutDialog(DashBoardActivity activity)
     {
       // "layout_inflater" is the literal value of Context.LAYOUT_INFLATER_SERVICE.
       LayoutInflater inflater = (LayoutInflater)activity.getSystemService("layout_inflater");

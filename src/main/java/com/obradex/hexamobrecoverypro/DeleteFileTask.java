@@ -50,7 +50,7 @@ final class DeleteFileTask extends FileTask {
 
 	@Override
 	protected final void onPostExecute(Void result) {
-		EventHandler.access$700(handler);
+		EventHandler.endDeleting(handler);
 		Borratsegur.multiselectButton.setImageResource(R.drawable.multiselect_icon);
 		EventHandler.adapter.clearMultiSelect();
 		EventHandler.setItems(handler.fileSystem.openDirectory(handler.fileSystem.getCurrentDir()));

@@ -93,9 +93,9 @@ public class EventHandler extends Activity implements View.OnClickListener
 		adapter.notifyDataSetChanged();
 	}
 
-	static void access$200(EventHandler paramEventHandler)
+	static void leaveMultiSelect(EventHandler handler)
 	{
-		paramEventHandler.multiSelectMode = false;
+		handler.multiSelectMode = false;
 	}
 
 	public static boolean hasSelectedItems(){
@@ -110,9 +110,9 @@ public class EventHandler extends Activity implements View.OnClickListener
 		}
 	}
 
-	static void access$700(EventHandler paramEventHandler)
+	static void endDeleting(EventHandler handler)
 	{
-		paramEventHandler.isDeleting = false;
+		handler.isDeleting = false;
 	}
 
 	public final void setLabelViews(TextView pathView, TextView infoView) {

@@ -31,7 +31,7 @@ public class FileListAdapter extends ArrayAdapter<String> {
 	/** Clears the marks and leaves multi-select. */
 	public void clearMultiSelect() {
 		EventHandler.selectedItems.clear();
-		EventHandler.access$200(handler);
+		EventHandler.leaveMultiSelect(handler);
 		notifyDataSetChanged();
 	}
 }
