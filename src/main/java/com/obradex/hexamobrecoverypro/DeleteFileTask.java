@@ -13,7 +13,7 @@ import java.io.RandomAccessFile;
 final class DeleteFileTask extends FileTask {
 	final EventHandler handler;
 
-	DeleteFileTask(EventHandler eventhandler, byte marker) {
+	DeleteFileTask(EventHandler eventhandler) {
 		handler = eventhandler;
 	}
 

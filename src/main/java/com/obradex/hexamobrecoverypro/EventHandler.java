@@ -140,7 +140,7 @@ public class EventHandler extends Activity implements View.OnClickListener
 	@Override
 	public boolean deleteFile(String path)
 	{
-		new DeleteFileTask(this, (byte)0).execute(new String[] { path });
+		new DeleteFileTask(this).execute(new String[] { path });
 		return isDeleting;
 	}
 

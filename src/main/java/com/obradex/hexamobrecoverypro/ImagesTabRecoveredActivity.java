@@ -41,7 +41,7 @@ public class ImagesTabRecoveredActivity extends ListActivity {
 		searchBox = (EditText) findViewById(R.id.EditText01others);
 		searchBox.addTextChangedListener(new PathFilterWatcher(this));
 		listView = getListView();
-		new LoadRecoveredTask(this, (byte)0).execute(new String[0]);
+		new LoadRecoveredTask(this).execute(new String[0]);
 	}
 
 	@Override

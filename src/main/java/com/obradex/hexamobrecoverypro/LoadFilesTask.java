@@ -13,17 +13,9 @@ final class LoadFilesTask
 {
   final OthersTabActivity activity;
 
-  private LoadFilesTask(OthersTabActivity paramOthersTabActivity)
+  LoadFilesTask(OthersTabActivity paramOthersTabActivity)
   {
     this.activity = paramOthersTabActivity;
-  }
-
-  /**
-   * The byte argument is ignored; it only selects this constructor.
-   */
-  LoadFilesTask(OthersTabActivity paramOthersTabActivity, byte paramByte)
-  {
-    this(paramOthersTabActivity);
   }
 
   private String queryFiles()

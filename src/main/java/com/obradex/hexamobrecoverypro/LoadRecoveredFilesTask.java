@@ -11,7 +11,7 @@ import com.shuju.proshujuhuifu.R;
 final class LoadRecoveredFilesTask extends AsyncTask {
 	final OthersTabRecoveredActivity owner;
 
-	LoadRecoveredFilesTask(OthersTabRecoveredActivity otherstabrecoveredactivity, byte marker) {
+	LoadRecoveredFilesTask(OthersTabRecoveredActivity otherstabrecoveredactivity) {
 		owner = otherstabrecoveredactivity;
 	}
 

@@ -12,17 +12,9 @@ import com.shuju.proshujuhuifu.R;
 final class LoadRecoveredTask extends AsyncTask {
 	final ImagesTabRecoveredActivity owner;
 
-	private LoadRecoveredTask(ImagesTabRecoveredActivity imagestabrecoveredactivity) {
+	LoadRecoveredTask(ImagesTabRecoveredActivity imagestabrecoveredactivity) {
 		super();
 		owner = imagestabrecoveredactivity;
-	}
-
-
-	/**
-	 * The byte argument is ignored; it only selects this package-visible constructor.
-	 */
-	LoadRecoveredTask(ImagesTabRecoveredActivity imagestabrecoveredactivity, byte marker) {
-		this(imagestabrecoveredactivity);
 	}
 
 	private String queryRecords() {

@@ -24,7 +24,7 @@ final class PathFilterWatcher implements TextWatcher {
 		// quotes are doubled so the typed text stays inside the SQL string literal
 		String s = owner.searchBox.getText().toString().replace("'", "''");
 		owner.database.selection = (new StringBuilder(String.valueOf(owner.baseQuery))).append(" AND ( path LIKE '%").append(s).append("%' )").toString();
-		(new LoadRecoveredTask(owner, (byte)0)).execute(new String[0]);
+		(new LoadRecoveredTask(owner)).execute(new String[0]);
 		owner.listView = owner.getListView();
 	}
 }

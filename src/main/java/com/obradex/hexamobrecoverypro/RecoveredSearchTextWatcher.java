@@ -32,7 +32,7 @@ final class RecoveredSearchTextWatcher
     // % and _ typed by the user still act as wildcards.
     this.activity.database.selection = (this.activity.typeFilterClause + " AND ( path LIKE '%" + str + "%' )");
     // A new task runs on every keystroke.
-    new LoadRecoveredFilesTask(this.activity, (byte)0).execute(new String[0]);
+    new LoadRecoveredFilesTask(this.activity).execute(new String[0]);
     // Taken before the task finishes; the adapter is replaced later.
     this.activity.listView = this.activity.getListView();
   }

@@ -22,7 +22,7 @@ final class RecoveredSortSelectListener
     // Resetting to the type filter drops any search text from the query.
     this.activity.database.selection = this.activity.typeFilterClause;
     this.activity.database.selection = this.activity.typeFilterClause;
-    new LoadRecoveredFilesTask(this.activity, (byte)0).execute(new String[0]);
+    new LoadRecoveredFilesTask(this.activity).execute(new String[0]);
   }
 
   @Override

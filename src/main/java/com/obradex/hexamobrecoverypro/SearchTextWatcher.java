@@ -34,7 +34,7 @@ final class SearchTextWatcher
     StringBuilder localStringBuilder = new StringBuilder(String.valueOf(this.activity.typeFilterClause));
     this.activity.database.selection = (localStringBuilder.append(" AND ( path LIKE '%").append(str).append("%' )").toString());
     // A new task runs on every keystroke.
-    new LoadFilesTask(this.activity, (byte)0).execute(new String[0]);
+    new LoadFilesTask(this.activity).execute(new String[0]);
     // Taken right away; the task sets the new adapter later, in onPostExecute.
     this.activity.listView = this.activity.getListView();
   }

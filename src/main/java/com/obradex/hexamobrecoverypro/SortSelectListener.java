@@ -23,7 +23,7 @@ final class SortSelectListener
       // Resetting to the type filter drops any search text from the query.
       this.activity.database.selection = this.activity.typeFilterClause;
       // Requeries off the UI thread. A NullPointerException leaves the current list in place.
-      new LoadFilesTask(this.activity, (byte)0).execute(new String[0]);
+      new LoadFilesTask(this.activity).execute(new String[0]);
       return;
     }
     catch (NullPointerException localNullPointerException)
