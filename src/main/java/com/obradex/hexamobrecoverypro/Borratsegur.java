@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * Secure wipe: a file browser whose files are overwritten with zeros before they are deleted. It
- * opens at the recovered folder when MainActivity.busy is set, else at external storage.
+ * opens at the recovered folder when MainActivity.openRecoveredFolder is set, else at external storage.
  */
 public class Borratsegur extends ListActivity implements DialogInterface.OnClickListener {
 	/** The temp folder that DashBoardActivity makes */
@@ -30,7 +30,7 @@ public class Borratsegur extends ListActivity implements DialogInterface.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.borratsegur);
-		if (MainActivity.busy)
+		if (MainActivity.openRecoveredFolder)
 			handler = new EventHandler(this, new FileLister(), MainActivity.recoveryPath);
 		else
 			handler = new EventHandler(this, new FileLister());

@@ -11,10 +11,10 @@ final class CheckingRunnable implements Runnable {
 	}
 
 	public final void run() {
-		if (DashBoardActivity.checkInProgress || DashBoardActivity.checkFailed) {
+		if (DashBoardActivity.checkingAll || DashBoardActivity.uncheckingAll) {
 			SqlHelper database = new SqlHelper(owner, OthersTabActivity.dataDir + "/.databases/");
 			database.open();
-			database.writableDb.execSQL("UPDATE TableRecoverables SET selected = ?", new Object[] { DashBoardActivity.checkInProgress ? 1 : 0 });
+			database.writableDb.execSQL("UPDATE TableRecoverables SET selected = ?", new Object[] { DashBoardActivity.checkingAll ? 1 : 0 });
 			database.close();
 		}
 		owner.updateHandler.sendMessage(owner.updateHandler.obtainMessage(0, 100, 0));

@@ -26,7 +26,7 @@ import java.io.OutputStream;
 
 /**
  * Main menu screen. Its static flags are shared with other screens; for example, Dialogchecking
- * reads checkInProgress and checkFailed. Because they are static, they outlive any single instance
+ * reads checkingAll and uncheckingAll. Because they are static, they outlive any single instance
  * of this activity.
  */
 public class DashBoardActivity extends Activity {
@@ -44,11 +44,11 @@ public class DashBoardActivity extends Activity {
     0, 0, 0, 0, 0, 0, 0, 0, 
     0, 0, 0, 0, 0, 0, 0, 0, 0, 
   0};
-  static boolean isRunning = false;
+  static boolean isRooted = false;
   static boolean isRecovering = false;
-  static boolean checkFailed = false;
+  static boolean uncheckingAll = false;
 
-  static boolean checkInProgress;
+  static boolean checkingAll;
   static boolean isMassiveRecovery = false;
   static boolean isNormalRecovery = false;
   public static boolean isPurchased = false;

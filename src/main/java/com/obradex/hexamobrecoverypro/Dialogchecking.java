@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import com.shuju.proshujuhuifu.R;
 
 /**
- * Shows the progress of the check. The layout shown depends on DashBoardActivity.checkInProgress
- * first, then on checkFailed.
+ * Shows the progress of the check. The layout shown depends on DashBoardActivity.checkingAll
+ * first, then on uncheckingAll.
  */
 public class Dialogchecking extends Activity{
 	ProgressBar progressBar;
@@ -60,9 +60,9 @@ public class Dialogchecking extends Activity{
 		
 		// If neither flag is set, no content view is set here and progressBar keeps its earlier
 		// value.
-		if(DashBoardActivity.checkInProgress){	setContentView(R.layout.dialogchecking);	
+		if(DashBoardActivity.checkingAll){	setContentView(R.layout.dialogchecking);	
 		progressBar = (ProgressBar)findViewById(R.id.progresschecking);}
-		else if(DashBoardActivity.checkFailed){
+		else if(DashBoardActivity.uncheckingAll){
 			
 			setContentView(R.layout.dialogunchecking);
 			progressBar = (ProgressBar)findViewById(R.id.progressunchecking);

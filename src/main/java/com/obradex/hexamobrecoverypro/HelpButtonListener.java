@@ -20,10 +20,9 @@ final class HelpButtonListener
   @Override
   public final void onClick(View paramView)
   {
-    // Holds the number of checked rows, not a list position.
-    this.activity.selectedPosition = this.activity.database.getSelectedCount();
+    this.activity.markedCount = this.activity.database.getSelectedCount();
     // With nothing checked (zero or less), an alert is shown and the screen stays open.
-    if (this.activity.selectedPosition <= 0)
+    if (this.activity.markedCount <= 0)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
       localBuilder.setMessage(R.string.Nohiharesseleccionat).setCancelable(false).setNegativeButton(R.string.Close, new HelpCancelListener(this));

@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 		StorageInfo voldSource;
 		StorageItem voldTarget;
 		static int bufferSize = 1024;
-		static boolean busy = false;		
+		static boolean openRecoveredFolder = false;		
 		static Button recoveredFolderButton = null;
 		public static LayoutInflater inflater = null;
 		public static String defaultPath = null;

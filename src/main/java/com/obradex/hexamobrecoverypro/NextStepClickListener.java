@@ -14,11 +14,11 @@ final class NextStepClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Checks run in order: root (isRunning), then at least one source and one target, then both
+	 * Checks run in order: root (isRooted), then at least one source and one target, then both
 	 * selected. Only after that is the next screen chosen.
 	 */
 	public final void onClick(View view) {
-		if (DashBoardActivity.isRunning)
+		if (DashBoardActivity.isRooted)
 			if (MainActivity.sourceList.size() != 0 && MainActivity.targetList.size() != 0) {
 				if (MainActivity.sourceSelected && MainActivity.targetSelected) {
 					// For ext sources, massive mode only shows a warning and stays here, while

@@ -43,7 +43,7 @@ public class OthersTabActivity extends ListActivity {
 	protected SqlHelper database = null;
     Cursor cursor = null;    
     int selectedMode = 1;
-    int selectedPosition = -1;	
+    int markedCount = -1;	
     CheckBox checkAll = null;
      ListView listView = null;
      String[] fileFilters = null;
@@ -104,13 +104,13 @@ public class OthersTabActivity extends ListActivity {
 	 ProgressBar progressBar;
 
 	 final void startCheckingAll() {
-	     	DashBoardActivity.checkInProgress = true;
+	     	DashBoardActivity.checkingAll = true;
 			DashBoardActivity.isSdCardReady=true;		
 			startActivity(new Intent(OthersTabActivity.this,	Dialogchecking.class));
 	    }
 	
-	 final void startCheckingSelected() {
-	     	DashBoardActivity.checkFailed = true;
+	 final void startUncheckingAll() {
+	     	DashBoardActivity.uncheckingAll = true;
 			DashBoardActivity.isSdCardReady=true;
 			startActivity(new Intent(OthersTabActivity.this,	Dialogchecking.class));
 	    }
@@ -173,8 +173,8 @@ public class OthersTabActivity extends ListActivity {
         try {
 		setContentView(R.layout.simpleothers);
 
-		DashBoardActivity.checkInProgress = false;
-		DashBoardActivity.checkFailed = false;
+		DashBoardActivity.checkingAll = false;
+		DashBoardActivity.uncheckingAll = false;
 		DashBoardActivity.isLicenseChecked = false;
 		DashBoardActivity.isRootChecked = false;
 		DashBoardActivity.isSdCardReady = false;

@@ -18,11 +18,11 @@ final class RecoveredExitConfirmListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // Yes does not leave the app. It clears this screen's notification and opens Borratsegur with
-    // busy set.
+    // openRecoveredFolder set.
     paramDialogInterface.dismiss();
     ((NotificationManager)this.dialogListener.activity.getSystemService("notification")).cancel(this.dialogListener.activity.notificationId);
     this.dialogListener.activity.finish();
-    MainActivity.busy = true;
+    MainActivity.openRecoveredFolder = true;
     OthersTabRecoveredActivity.intent = new Intent(this.dialogListener.activity, Borratsegur.class);
     this.dialogListener.activity.startActivity(OthersTabRecoveredActivity.intent);
   }

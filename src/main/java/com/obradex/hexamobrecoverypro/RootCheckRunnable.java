@@ -8,10 +8,10 @@ final class RootCheckRunnable implements Runnable {
 	}
 
 	/**
-	 * Stores the checkRoot result in DashBoardActivity.isRunning, which NextStepClickListener
+	 * Stores the checkRoot result in DashBoardActivity.isRooted, which NextStepClickListener
 	 * requires before going on.
 	 */
 	public final void run() {
-		DashBoardActivity.isRunning = owner.checkRoot();
+		DashBoardActivity.isRooted = owner.checkRoot();
 	}
 }

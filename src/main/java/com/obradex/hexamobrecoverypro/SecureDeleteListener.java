@@ -20,8 +20,8 @@ final class SecureDeleteListener implements DialogInterface.OnClickListener {
 		NotificationManager notificationmanager = (NotificationManager)owner.activity.getSystemService("notification");
 		notificationmanager.cancel(owner.activity.notificationId);
 		owner.activity.finish();
-		// busy is set before Borratsegur is started, so it already reads true there.
-		MainActivity.busy = true;
+		// openRecoveredFolder is set before Borratsegur is started, so it already reads true there.
+		MainActivity.openRecoveredFolder = true;
 		ImagesTabRecoveredActivity.intent = new Intent(owner.activity, Borratsegur.class);
 		owner.activity.startActivity(ImagesTabRecoveredActivity.intent);
 	}

@@ -22,8 +22,8 @@ final class StartRecoveryListener implements View.OnClickListener
 		// is shown.
 		if (MainActivity.sourceSelected && MainActivity.targetSelected)
 		{
-			// busy is set before Borratsegur starts, and the intent is kept in a static field.
-			MainActivity.busy = true;
+			// openRecoveredFolder is set before Borratsegur starts, and the intent is kept in a static field.
+			MainActivity.openRecoveredFolder = true;
 			MainActivity.intent = new Intent(activity, Borratsegur.class);
 			activity.startActivity(MainActivity.intent);
 		}

@@ -21,6 +21,6 @@ final class ToggleSelectListener
       this.activity.startCheckingAll();
       return;
     }
-    this.activity.startCheckingSelected();
+    this.activity.startUncheckingAll();
   }
 }

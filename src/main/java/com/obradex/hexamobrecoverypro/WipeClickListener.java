@@ -14,7 +14,7 @@ final class WipeClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		MainActivity.busy = false;
+		MainActivity.openRecoveredFolder = false;
 		owner.startActivity(new Intent(owner, Borratsegur.class));
 	}
 }

@@ -51,11 +51,11 @@ public class LaunchTest {
 	@Test
 	public void splashWithRootOpensDashboard() throws Exception {
 		Phone.setUp(true);
-		DashBoardActivity.isRunning = false;
+		DashBoardActivity.isRooted = false;
 		Logo logo = Robolectric.buildActivity(Logo.class).setup().get();
 		Phone.waitForNext(logo);
 		assertEquals(DashBoardActivity.class.getName(), shadowOf(logo).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(DashBoardActivity.isRunning);
+		assertTrue(DashBoardActivity.isRooted);
 	}
 
 	@Test
@@ -64,7 +64,7 @@ public class LaunchTest {
 		Logo logo = Robolectric.buildActivity(Logo.class).setup().get();
 		Phone.waitForNext(logo);
 		DialogRoot notice = Phone.next(logo);
-		assertFalse(DashBoardActivity.isRunning);
+		assertFalse(DashBoardActivity.isRooted);
 		notice.findViewById(R.id.buttondialogroot).performClick();
 		assertTrue(notice.isFinishing());
 		assertTrue(shadowOf(notice).isTaskMovedToBack());

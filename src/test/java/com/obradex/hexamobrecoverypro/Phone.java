@@ -52,7 +52,7 @@ final class Phone {
 		new File(mounts.getParentFile(), "unrooted").delete();
 		if (!rooted)
 			new File(mounts.getParentFile(), "unrooted").createNewFile();
-		DashBoardActivity.isRunning = rooted;
+		DashBoardActivity.isRooted = rooted;
 	}
 
 	/** Starts, as the system would, the activity that the given one started last. */

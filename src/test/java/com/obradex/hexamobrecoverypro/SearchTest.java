@@ -114,12 +114,12 @@ public class SearchTest {
 
 	@Test
 	public void nextWarnsWithoutRootOrWithoutDevice() throws Exception {
-		DashBoardActivity.isRunning = false;
+		DashBoardActivity.isRooted = false;
 		MainActivity main = chooseStorages(R.id.btn_massive_recovery);
 		main.findViewById(R.id.NextButton).performClick();
 		assertEquals(main.getString(R.string.NoRootPermissions), shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
 
-		DashBoardActivity.isRunning = true;
+		DashBoardActivity.isRooted = true;
 		Files.write(new File(System.getenv("PHONE_MOUNTS")).toPath(), new byte[0]);
 		main = chooseStorages(R.id.btn_massive_recovery);
 		main.findViewById(R.id.NextButton).performClick();
