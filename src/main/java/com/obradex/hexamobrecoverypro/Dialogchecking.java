@@ -38,7 +38,7 @@ public class Dialogchecking extends Activity{
 
 
 
-	Handler resultHandler = new ResultHandler2(this);
+	Handler resultHandler = new CheckingDoneHandler(this);
 	
 	
 	@Override

@@ -212,10 +212,10 @@ public class MainActivity extends Activity {
 			    new DeviceSelectedListener(this);  
 	  
 	  private View.OnTouchListener sourceTouchListener =
-			    new TouchRefreshListener(this);
+			    new SourceTouchListener(this);
 	  
 	  private View.OnTouchListener targetTouchListener =
-			    new TouchRefreshListener2(this);  
+			    new TargetTouchListener(this);  
 	 
 		  public AdapterView.OnItemSelectedListener targetSelectListener =
 				    new DeviceSelectListener(this);
@@ -373,7 +373,7 @@ public class MainActivity extends Activity {
 			exitbutton.setOnClickListener(new ExitDialogListener(this));
 			recoveredFolderButton = (Button) findViewById(R.id.RecoveredFolderButton);
 			recoveredFolderButton.setEnabled(false);			
-			recoveredFolderButton.setOnClickListener(new StartRecoveryListener(this));
+			recoveredFolderButton.setOnClickListener(new WipeRecoveredListener(this));
 			nextButton = (Button) findViewById(R.id.NextButton);
 			nextButton.setOnClickListener(new NextStepClickListener(this));
 			nextButton.setEnabled(true);			

@@ -205,8 +205,8 @@ public class OthersTabActivity extends ListActivity {
 			sortSpinner.setOnItemSelectedListener(new  SortSelectListener(this));
 			Button backbutton = (Button) findViewById(R.id.BackButton);
 			backbutton.setOnClickListener(new BackConfirmDialogListener(this));
-			Button helpbutton = (Button) findViewById(R.id.RecoveryButton);
-			helpbutton.setOnClickListener(new HelpButtonListener(this));			
+			Button recoverybutton = (Button) findViewById(R.id.RecoveryButton);
+			recoverybutton.setOnClickListener(new RecoveryButtonListener(this));			
 			selectAllBox = (CheckBox) findViewById(R.id.checkAllothers);				
 
 			if (checkedBefore || selectAll) {

@@ -132,7 +132,7 @@ public class Recerca extends Activity {
 	/** The text that marks the block list in the output of comestalarxiu */
 	String marker = null;
 
-	Handler handler = new MyHandler(this);
+	Handler handler = new SearchProgressHandler(this);
 	Handler handler2 = new MyHandler2(this);
 	Handler handler3 = new MyHandler3(this);
 

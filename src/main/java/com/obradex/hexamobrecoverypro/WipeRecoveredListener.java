@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.shuju.proshujuhuifu.R;
 
-final class StartRecoveryListener implements View.OnClickListener
+final class WipeRecoveredListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	
-	StartRecoveryListener(MainActivity mainActivity)
+	WipeRecoveredListener(MainActivity mainActivity)
 	{
 		activity = mainActivity;
 	}
@@ -30,7 +30,7 @@ final class StartRecoveryListener implements View.OnClickListener
 		else
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-			builder.setMessage(R.string.PleaseSelectDevices).setCancelable(false).setNegativeButton(R.string.Close, new CloseDialogListener2(this));
+			builder.setMessage(R.string.PleaseSelectDevices).setCancelable(false).setNegativeButton(R.string.Close, new CloseSelectDevicesListener(this));
 			builder.create().show();
 		}
 	}

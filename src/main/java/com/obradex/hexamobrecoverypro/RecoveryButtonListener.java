@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.shuju.proshujuhuifu.R;
 
-final class HelpButtonListener
+final class RecoveryButtonListener
   implements View.OnClickListener
 {
   final OthersTabActivity activity;
 
-  HelpButtonListener(OthersTabActivity paramOthersTabActivity)
+  RecoveryButtonListener(OthersTabActivity paramOthersTabActivity)
   {
     this.activity = paramOthersTabActivity;
   }
@@ -25,7 +25,7 @@ final class HelpButtonListener
     if (this.activity.markedCount <= 0)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-      localBuilder.setMessage(R.string.Nohiharesseleccionat).setCancelable(false).setNegativeButton(R.string.Close, new HelpCancelListener(this));
+      localBuilder.setMessage(R.string.Nohiharesseleccionat).setCancelable(false).setNegativeButton(R.string.Close, new NothingMarkedCloseListener(this));
       localBuilder.create().show();
       return;
     }

@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * Closes the marking screen, so the tab resumes and lists the new marks.
  */
-final class ResultHandler2 extends Handler {
+final class CheckingDoneHandler extends Handler {
 	final Dialogchecking owner;
 
-	ResultHandler2(Dialogchecking dialogchecking) {
+	CheckingDoneHandler(Dialogchecking dialogchecking) {
 		owner = dialogchecking;
 	}
 

@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * Shows the file that the search found last and how many it has found.
  */
-final class MyHandler extends Handler {
+final class SearchProgressHandler extends Handler {
 	final Recerca owner;
 
-	MyHandler(Recerca recerca) {
+	SearchProgressHandler(Recerca recerca) {
 		owner = recerca;
 	}
 

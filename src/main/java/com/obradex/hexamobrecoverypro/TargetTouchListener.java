@@ -7,11 +7,11 @@ import android.widget.BaseAdapter;
 /**
  * Redraws the target rows on each touch.
  */
-final class TouchRefreshListener2 implements View.OnTouchListener
+final class TargetTouchListener implements View.OnTouchListener
 {
 	final MainActivity activity;
 	
-	TouchRefreshListener2(MainActivity mainActivity)
+	TargetTouchListener(MainActivity mainActivity)
 	{
 		activity = mainActivity;
 	}

@@ -2,13 +2,13 @@ package com.obradex.hexamobrecoverypro;
 
 import android.content.DialogInterface;
 
-final class CloseDialogListener2 implements DialogInterface.OnClickListener
+final class CloseSelectDevicesListener implements DialogInterface.OnClickListener
 {
-  final StartRecoveryListener listener;
+  final WipeRecoveredListener listener;
 
-  CloseDialogListener2(StartRecoveryListener paramStartRecoveryListener)
+  CloseSelectDevicesListener(WipeRecoveredListener paramWipeRecoveredListener)
   {
-    this.listener = paramStartRecoveryListener;
+    this.listener = paramWipeRecoveredListener;
   }
 
   @Override

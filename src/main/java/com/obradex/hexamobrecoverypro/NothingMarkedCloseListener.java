@@ -2,14 +2,14 @@ package com.obradex.hexamobrecoverypro;
 
 import android.content.DialogInterface;
 
-final class HelpCancelListener
+final class NothingMarkedCloseListener
   implements DialogInterface.OnClickListener
 {
-  final HelpButtonListener listener;
+  final RecoveryButtonListener listener;
 
-  HelpCancelListener(HelpButtonListener paramHelpButtonListener)
+  NothingMarkedCloseListener(RecoveryButtonListener paramRecoveryButtonListener)
   {
-    this.listener = paramHelpButtonListener;
+    this.listener = paramRecoveryButtonListener;
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-final class TouchRefreshListener implements View.OnTouchListener {
+final class SourceTouchListener implements View.OnTouchListener {
 	final MainActivity owner;
 
-	TouchRefreshListener(MainActivity mainactivity) {
+	SourceTouchListener(MainActivity mainactivity) {
 		owner = mainactivity;
 	}
 
