@@ -3,6 +3,7 @@ package com.obradex.hexamobrecoverypro;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -89,8 +90,7 @@ public class DashBoardActivity extends Activity {
     // Shows the about dialog with its links and close button.
     static void showAboutDialog(DashBoardActivity activity)
     {
-      // "layout_inflater" is the literal value of Context.LAYOUT_INFLATER_SERVICE.
-      LayoutInflater inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+      LayoutInflater inflater = (LayoutInflater)activity.getSystemService(LAYOUT_INFLATER_SERVICE);
       View layout = inflater.inflate(R.layout.about, (ViewGroup)activity.findViewById(R.id.AboutParent));
       AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(layout);
       builder.setTitle(activity.getString(R.string.app_name) + " " + activity.getString(R.string.version));
@@ -193,15 +193,15 @@ public class DashBoardActivity extends Activity {
       if (!Borratsegur.cacheFile.exists()) {
         Borratsegur.cacheFile.mkdirs();
       }
-      telephonyManager = (TelephonyManager)getSystemService("phone");
-      // Phone type 0 is TelephonyManager.PHONE_TYPE_NONE. A device without telephony is treated as
-      // a tablet and locked to landscape (0); any other device is locked to portrait (1).
-      if (telephonyManager.getPhoneType() == 0) {
+      telephonyManager = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
+      // A device without telephony is treated as a tablet and locked to landscape; any other
+      // device is locked to portrait.
+      if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
         isTablet = true;
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
       } else {
         isTablet = false;
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
       setContentView(R.layout.dashboard_layout);

@@ -14,7 +14,6 @@ final class DashboardClickListener implements View.OnClickListener {
 	 * Finishes the owner and opens DashBoardActivity without cancelling the owner's notification.
 	 */
 	public final void onClick(View view) {
-		owner.getSystemService("notification");
 		owner.finish();
 		Intent intent = new Intent(owner, DashBoardActivity.class);
 		owner.startActivity(intent);

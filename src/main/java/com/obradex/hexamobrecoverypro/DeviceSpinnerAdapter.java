@@ -45,11 +45,11 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 			TextView folderText = (TextView) result[0].findViewById(R.id.folder);
 			TextView deviceText = (TextView) result[0].findViewById(R.id.device);
 			ImageView icon = (ImageView)result[0].findViewById(R.id.dropdowniconlist);
-			// Until a source is chosen the row is blank. Icon and device text are INVISIBLE (4),
-			// so they still take up their space.
+			// Until a source is chosen the row is blank. Icon and device text are INVISIBLE, so
+			// they still take up their space.
 			if(!MainActivity.sourceSelected) {
-				icon.setVisibility(4);
-				deviceText.setVisibility(4);
+				icon.setVisibility(View.INVISIBLE);
+				deviceText.setVisibility(View.INVISIBLE);
 				folderText.setText("");
 			} else { //selected
 				icon.setVisibility(View.VISIBLE);
@@ -116,8 +116,8 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 			deviceText = (TextView) result[0].findViewById(R.id.device);
 			icon = (ImageView)result[0].findViewById(R.id.dropdowniconlist);
 			if(!MainActivity.sourceSelected) {
-				icon.setVisibility(4);
-				deviceText.setVisibility(4);
+				icon.setVisibility(View.INVISIBLE);
+				deviceText.setVisibility(View.INVISIBLE);
 				folderText.setText("");
 			} else { //selected
 				icon.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ final class DropTableConfirmListener implements DialogInterface.OnClickListener 
 		catch (NullPointerException nullpointerexception) { }
 		owner.database.writableDb.close();
 		dialoginterface.dismiss();
-		NotificationManager notificationmanager = (NotificationManager)owner.getSystemService("notification");
+		NotificationManager notificationmanager = (NotificationManager)owner.getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationmanager.cancel(owner.notificationId);
 		owner.finish();
 		Intent intent = new Intent(owner, Elquemostraperaelegir.class);

@@ -40,8 +40,7 @@ public class Elquemostraperaelegir extends TabActivity
     // transition.
     overridePendingTransition(R.anim.push_up_in, R.anim.push_left_out);
     TabHost tabHost = getTabHost();
-    // "input_method" is the literal value of Context.INPUT_METHOD_SERVICE.
-    InputMethodManager inputManager = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager inputManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
     inputManager.hideSoftInputFromWindow(tabHost.getApplicationWindowToken(), 0);
     TabHost.TabSpec spec1 = tabHost.newTabSpec("Images");
 

@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
 		dialoginterface.dismiss();
-		((NotificationManager) dialogListener.activity.getSystemService("notification")).cancel(1);
+		((NotificationManager) dialogListener.activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
 		dialogListener.activity.finish();
 		// The task goes to the background, then the dashboard is started from the finishing
 		// activity.

@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -584,14 +585,14 @@ public class Recerca extends Activity {
 
 			tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 
-			// Devices with no phone radio are treated as tablets and shown in landscape (0);
-			// others in portrait (1).
+			// Devices with no phone radio are treated as tablets and shown in landscape; others in
+			// portrait.
 			if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
 				com.obradex.hexamobrecoverypro.Recerca.isTablet = true;
-				this.setRequestedOrientation(0);	// Landscape mode
+				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			} else {
 				com.obradex.hexamobrecoverypro.Recerca.isTablet = false;
-				this.setRequestedOrientation(1);	// Vertical mode
+				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}	
 			
 	    setContentView(R.layout.dialogsharebuyrate);

@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -25,7 +26,7 @@ final class RecoveredBackConfirmListener implements DialogInterface.OnClickListe
     OthersTabActivity.checkedBefore = false;
     VideosTabActivity.selectAll = false;
     paramDialogInterface.dismiss();
-    ((NotificationManager)this.dialogListener.activity.getSystemService("notification")).cancel(this.dialogListener.activity.notificationId);
+    ((NotificationManager)this.dialogListener.activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.dialogListener.activity.notificationId);
     this.dialogListener.activity.finish();
 		Intent localIntent = new Intent(this.dialogListener.activity, Elquemostraperaelegir.class);
     this.dialogListener.activity.startActivity(localIntent);

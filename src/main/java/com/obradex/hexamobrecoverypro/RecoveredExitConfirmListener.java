@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ final class RecoveredExitConfirmListener
     // Yes does not leave the app. It clears this screen's notification and opens Borratsegur with
     // openRecoveredFolder set.
     paramDialogInterface.dismiss();
-    ((NotificationManager)this.dialogListener.activity.getSystemService("notification")).cancel(this.dialogListener.activity.notificationId);
+    ((NotificationManager)this.dialogListener.activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.dialogListener.activity.notificationId);
     this.dialogListener.activity.finish();
     MainActivity.openRecoveredFolder = true;
     OthersTabRecoveredActivity.intent = new Intent(this.dialogListener.activity, Borratsegur.class);

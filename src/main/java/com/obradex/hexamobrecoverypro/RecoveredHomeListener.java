@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ final class RecoveredHomeListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ((NotificationManager)this.activity.getSystemService("notification")).cancel(this.activity.notificationId);
+    ((NotificationManager)this.activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.activity.notificationId);
     this.activity.finish();
     Intent localIntent = new Intent(this.activity, DashBoardActivity.class);
     this.activity.startActivity(localIntent);

@@ -2,6 +2,7 @@ package com.obradex.hexamobrecoverypro;
 
 import android.app.AlertDialog;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ final class RecoveryButtonListener
       localBuilder.create().show();
       return;
     }
-    ((NotificationManager)this.activity.getSystemService("notification")).cancel(1);
+    ((NotificationManager)this.activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
     Intent localIntent = new Intent(this.activity, Ajudamatornar.class);
     this.activity.startActivity(localIntent);
     this.activity.finish();

@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -25,7 +26,7 @@ final class ResetAndExitListener implements DialogInterface.OnClickListener {
 		VideosTabActivity.started = false;
 		VideosTabActivity.loaded = false;
 		dialoginterface.dismiss();
-		NotificationManager notificationmanager = (NotificationManager)owner.owner.getSystemService("notification");
+		NotificationManager notificationmanager = (NotificationManager)owner.owner.getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationmanager.cancel(owner.owner.notificationId);
 		owner.owner.finish();
 		Intent intent1 = new Intent(owner.owner, Elquemostraperaelegir.class);

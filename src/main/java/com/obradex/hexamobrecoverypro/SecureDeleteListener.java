@@ -1,6 +1,7 @@
 package com.obradex.hexamobrecoverypro;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ final class SecureDeleteListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		dialoginterface.dismiss();
-		NotificationManager notificationmanager = (NotificationManager)owner.activity.getSystemService("notification");
+		NotificationManager notificationmanager = (NotificationManager)owner.activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationmanager.cancel(owner.activity.notificationId);
 		owner.activity.finish();
 		// openRecoveredFolder is set before Borratsegur is started, so it already reads true there.
