@@ -98,24 +98,24 @@ public class Recerca extends Activity {
 	String type = null;
 	String dbPath = null;
 	String ruta1 = null;
-	String test = null;
+	String searchCommand = null;
 	String line1 = null;
 	String ruta = null;
 	String rec = null;
 	String arg2 = null;
 	String path = null;
-	String hola2 = null;	// Represents a filename extension
+	String extension = null;
 	String sqlCreate = null;
 	String borratsegur = "Borratsegur";
-	String pepe1 = null;
+	String insertSql = null;
 	String line = null;
-	String[] manolo = null;
+	String[] fields = null;
 	String arg3 = null;
 	String destinationDirectory = null;
 	String specifiedDirectory = null;
 	String name = null;
 	int cx = 0;
-	int image = 0;
+	int fileState = 0;
 	int fd = -1;
 	int id = 0;
 	int errores1 = 0;
@@ -316,23 +316,23 @@ public class Recerca extends Activity {
 		sqlCreate = "CREATE TABLE IF NOT EXISTS TableRecoverables (_id INTEGER PRIMARY KEY, inode TEXT, path TEXT, pathtarget TEXT, type TEXT, whenwasdeleted TEXT, minsector INTEGER, maxsector INTEGER, estatdelarxiu INTEGER, size LONG, selected INTEGER);";
 		db.execSQL(sqlCreate);
 		
-		Pattern p = Pattern.compile(".*(realloc).*");
-		Pattern jobbed = Pattern.compile(".*(Orphan).*");
-		Pattern jobbed2 = Pattern.compile(".*(recovered).*");
-		Pattern jobbed3 = Pattern.compile(".*(trash).*");
+		Pattern reallocPattern = Pattern.compile(".*(realloc).*");
+		Pattern orphanPattern = Pattern.compile(".*(Orphan).*");
+		Pattern recoveredPattern = Pattern.compile(".*(recovered).*");
+		Pattern trashPattern = Pattern.compile(".*(trash).*");
 		
-		Pattern jobbed5 = Pattern.compile(".*(Trash).*");
+		Pattern capitalTrashPattern = Pattern.compile(".*(Trash).*");
 		
-		Pattern jobbed6 = Pattern.compile(".*(pulse).*");
-		Pattern jobbed7 = Pattern.compile(".*(asec).*");
-		Pattern jobbed8 = Pattern.compile(".*(cache).*");
-		Pattern jobbed9 = Pattern.compile(".*"+ TypeSpecific.filter + ".*");
-		Pattern jobbed10 = Pattern.compile(".*r/r.*");
+		Pattern pulsePattern = Pattern.compile(".*(pulse).*");
+		Pattern asecPattern = Pattern.compile(".*(asec).*");
+		Pattern cachePattern = Pattern.compile(".*(cache).*");
+		Pattern filterPattern = Pattern.compile(".*"+ TypeSpecific.filter + ".*");
+		Pattern regularFilePattern = Pattern.compile(".*r/r.*");
 			
-		Pattern jobbed11 = Pattern.compile(".*(hexamob).*");
-		Pattern jobbed12 = Pattern.compile(".*(Android/data).*");
-		Pattern jobbed13 = Pattern.compile(".*(Android/obb).*");
-		Pattern jobbed14 = Pattern.compile(".*(data/).*");
+		Pattern appFolderPattern = Pattern.compile(".*(hexamob).*");
+		Pattern androidDataPattern = Pattern.compile(".*(Android/data).*");
+		Pattern androidObbPattern = Pattern.compile(".*(Android/obb).*");
+		Pattern dataFolderPattern = Pattern.compile(".*(data/).*");
 		
 		// List the deleted files of the device into the database
 		try {
@@ -341,22 +341,22 @@ public class Recerca extends Activity {
 				// previous values.
 				if (MainActivity.sourceType.matches(".*fat.*")) {
 					fsType = "fat";
-					marker = (new String("Sectors:")).toString();
+					marker = "Sectors:";
 				} else if (MainActivity.sourceType.matches(".*ext.*")) {
 					fsType = "ext";
-					marker = (new String("Direct Blocks:")).toString();
+					marker = "Direct Blocks:";
 				} else if (MainActivity.sourceType.matches(".*ntfs.*")) {
 					fsType = "ntfs";
-					marker = (new String("Sectors:")).toString();
+					marker = "Sectors:";
 				}
 						
 				// Create the suitable input for the datdev code
-				test = Recerca.app_ + "/app_/.../." + datdev + " -dpFrl -f " + fsType + " " + MainActivity.sourceDevice;
+				searchCommand = Recerca.app_ + "/app_/.../." + datdev + " -dpFrl -f " + fsType + " " + MainActivity.sourceDevice;
 						
 				// comprobemos root
 				Process process = Runtime.getRuntime().exec("su");
 				DataOutputStream os = new DataOutputStream(process.getOutputStream());
-				os.writeBytes(test +"\n");
+				os.writeBytes(searchCommand +"\n");
 				os.flush();
 				os.writeBytes("exit\n");
 				os.flush();
@@ -369,22 +369,22 @@ public class Recerca extends Activity {
 					if (stop == true)
 						break;
 								
-					Matcher m3 = p.matcher(temp);
-					Matcher m5 = jobbed.matcher(temp);
-					Matcher m6 = jobbed2.matcher(temp);
-					Matcher m7 = jobbed3.matcher(temp);
-					Matcher m10 = jobbed5.matcher(temp);
+					Matcher m3 = reallocPattern.matcher(temp);
+					Matcher m5 = orphanPattern.matcher(temp);
+					Matcher m6 = recoveredPattern.matcher(temp);
+					Matcher m7 = trashPattern.matcher(temp);
+					Matcher m10 = capitalTrashPattern.matcher(temp);
 								
-					Matcher m12 = jobbed6.matcher(temp);
-					Matcher m13 = jobbed7.matcher(temp);
-					Matcher m14 = jobbed8.matcher(temp);
-					Matcher m15 = jobbed9.matcher(temp);
-					Matcher m16 = jobbed10.matcher(temp);
+					Matcher m12 = pulsePattern.matcher(temp);
+					Matcher m13 = asecPattern.matcher(temp);
+					Matcher m14 = cachePattern.matcher(temp);
+					Matcher m15 = filterPattern.matcher(temp);
+					Matcher m16 = regularFilePattern.matcher(temp);
 								
-					Matcher m17 = jobbed11.matcher(temp);
-					Matcher m18 = jobbed12.matcher(temp);
-					Matcher m19 = jobbed13.matcher(temp);
-					Matcher m20 = jobbed14.matcher(temp);
+					Matcher m17 = appFolderPattern.matcher(temp);
+					Matcher m18 = androidDataPattern.matcher(temp);
+					Matcher m19 = androidObbPattern.matcher(temp);
+					Matcher m20 = dataFolderPattern.matcher(temp);
 						
 					// Filter the diferents directories
 					if (m3.find() || m5.find() || m6.find() || m7.find() || m10.find() || m12.find() || m13.find() || m14.find() || m17.find() ||
@@ -399,11 +399,11 @@ public class Recerca extends Activity {
 							// tab-separated fields.
 							line = temp.replaceAll("#", "");
 							line = line.replaceAll("\\t", "@");
-							manolo = line.split("\\@");
+							fields = line.split("\\@");
 						} catch (java.lang.NullPointerException e) {}
 			
 						// Filter directories
-						if (manolo.length == 9 && line.lastIndexOf(".") > line.lastIndexOf("/")) {
+						if (fields.length == 9 && line.lastIndexOf(".") > line.lastIndexOf("/")) {
 							int x1, x2;
 						
 							// The inode sits between "* " and ":". For "r/r * 1234:" x1 is 4 and
@@ -415,36 +415,36 @@ public class Recerca extends Activity {
 							
 							// Mark whether the file can be recovered
 							if (isRecoverable(MainActivity.sourceDevice, inode))
-								image = 1;
+								fileState = 1;
 							else
-								image = 0;
+								fileState = 0;
 							
 							String pathext = null;
 									
 							// The path is quoted, so the extension below stops one character
 							// before the end to drop the closing quote: "\"a/b.JPG\"" gives "jpg".
-							path = "\"" + manolo[1] + "\"";
+							path = "\"" + fields[1] + "\"";
 									
-							long y11 = Long.parseLong(manolo[6]);					
-							type = manolo[4];
+							long size = Long.parseLong(fields[6]);					
+							type = fields[4];
 							int dot = path.lastIndexOf(".");
 									
 							if (dot > 0) {
-								hola2 = path.substring(dot + 1, path.length() - 1);
-								hola2 = hola2.toLowerCase();
+								extension = path.substring(dot + 1, path.length() - 1);
+								extension = extension.toLowerCase();
 								try {
 									// Ids start at 1 and advance even when the insert then fails.
 									id++;
-									pepe1 = "INSERT INTO TableRecoverables VALUES(?,?,?,?,?,?,?,?,?,?,?);";
+									insertSql = "INSERT INTO TableRecoverables VALUES(?,?,?,?,?,?,?,?,?,?,?);";
 									// Column order: pathtarget receives pathext, which is always
 									// null here; type receives the lowercased extension;
 									// whenwasdeleted receives field 4; minsector and maxsector
 									// receive 0; size receives field 6.
-									db.execSQL(pepe1, new Object[] { id, rec, manolo[1], pathext, hola2, type, minsec, maxsec, image, y11, 0 });
+									db.execSQL(insertSql, new Object[] { id, rec, fields[1], pathext, extension, type, minsec, maxsec, fileState, size, 0 });
 											
 									// Refresh the actual name to update it
 									if (stop == false) {
-										actualfile = MainActivity.sourcePath + "/" + manolo[1];
+										actualfile = MainActivity.sourcePath + "/" + fields[1];
 										mesrecuperades++;
 										// The handler refreshes the UI from the static actualfile
 										// and mesrecuperades.
@@ -459,24 +459,24 @@ public class Recerca extends Activity {
 							ruta = null;
 							rec = null;
 							path = null;
-							hola2 = null;
+							extension = null;
 							maxsec = 0;
 							minsec = 0;
 							sqlCreate = null;
-							pepe1 = null;
+							insertSql = null;
 							line = null;
-							manolo = null;
+							fields = null;
 						}
 					}
 				}
 				reader.close();
 								
-			} catch (ArrayIndexOutOfBoundsException a23) {
-			} catch (IOException a22) {
-			} catch (java.lang.NullPointerException ank) {
+			} catch (ArrayIndexOutOfBoundsException e) {
+			} catch (IOException e) {
+			} catch (java.lang.NullPointerException e) {
 			}
 			db.execSQL("COMMIT;");
-		} catch (SQLiteException a24) {
+		} catch (SQLiteException e) {
 			// On an SQLite failure the database is left open and the activity is neither finished
 			// nor followed by the results screen.
 			return;
@@ -517,7 +517,7 @@ public class Recerca extends Activity {
 				vibrator.vibrate(1000);
 			}
 						
-		} catch (SQLiteException a9) {
+		} catch (SQLiteException e) {
 		}
 				
 	}
@@ -527,7 +527,7 @@ public class Recerca extends Activity {
 		try {
 			// Gives a just-stopped search a moment before the process list is read.
 			Thread.sleep(250);
-		} catch (InterruptedException k45) {
+		} catch (InterruptedException e) {
 		}
 
 		Pattern datde = Pattern.compile(".*datdev.*");
@@ -588,41 +588,39 @@ public class Recerca extends Activity {
 			// Devices with no phone radio are treated as tablets and shown in landscape; others in
 			// portrait.
 			if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
-				com.obradex.hexamobrecoverypro.Recerca.isTablet = true;
+				isTablet = true;
 				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			} else {
-				com.obradex.hexamobrecoverypro.Recerca.isTablet = false;
+				isTablet = false;
 				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}	
 			
 	    setContentView(R.layout.dialogsharebuyrate);
 	    
 		/* Estos strings valdrán para < arm7, >= arm7*/
-		String progid = Build.CPU_ABI;
+		String abi = Build.CPU_ABI;
 
 		// Any ABI containing "arm" followed by "7" gets the arm7 programs; every other ABI gets
 		// the arm6 ones.
-		if (progid.matches(".*arm.*v7.*") || progid.matches(".*arm.*7.*")) {
-			datdev = (new String("datdev-arm7")).toString();
-			// progid is reused here to hold the libsos program name.
-			progid = (new String("libsos-arm7")).toString();
-			logpro = (new String("logpro-arm7")).toString();
-			libcxpaux = (new String("libcxpaux-arm7")).toString();
-			librxmaux = (new String("librxmaux-arm7")).toString();
-			comestalarxiu = (new String("comestalarxiu-arm7")).toString();
+		if (abi.matches(".*arm.*v7.*") || abi.matches(".*arm.*7.*")) {
+			datdev = "datdev-arm7";
+			libsos = "libsos-arm7";
+			logpro = "logpro-arm7";
+			libcxpaux = "libcxpaux-arm7";
+			librxmaux = "librxmaux-arm7";
+			comestalarxiu = "comestalarxiu-arm7";
 
 		} else {
-			datdev = (new String("datdev-arm6")).toString();
-			progid = (new String("libsos-arm6")).toString();
-			logpro = (new String("logpro-arm6")).toString();
-			libcxpaux = (new String("libcxpaux-arm6")).toString();
-			librxmaux = (new String("librxmaux-arm6")).toString();
-			comestalarxiu = (new String("comestalarxiu-arm6")).toString();
+			datdev = "datdev-arm6";
+			libsos = "libsos-arm6";
+			logpro = "logpro-arm6";
+			libcxpaux = "libcxpaux-arm6";
+			librxmaux = "librxmaux-arm6";
+			comestalarxiu = "comestalarxiu-arm6";
 
 		}
 
 		name  = datdev;
-		libsos = progid;
 
 		// The helpers that the search and the recovery run are copied out of their assets.
 		extractAssets(datdev + ".png");
@@ -640,7 +638,7 @@ public class Recerca extends Activity {
 		}
 
 		Recerca.app_ = datadir;
-		Recerca.databasesDir = app_ + (new String("/.databases/")).toString();
+		Recerca.databasesDir = app_ + "/.databases/";
 
 		// The tabs are marked unloaded so they read the new database rather than cached results.
 		AudioTabActivity.loaded = false;
@@ -691,7 +689,7 @@ public class Recerca extends Activity {
 		rdt = new Thread(new SearchRunnable(this));
 		rdt.start();
 
-		} catch(RuntimeException xk) {
+		} catch(RuntimeException e) {
 		}
 		
 	}
