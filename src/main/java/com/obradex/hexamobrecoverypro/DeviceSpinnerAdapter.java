@@ -80,9 +80,6 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 				}
 
 
-				String totalLabel = String.format(" %.2f GB ", (double) totalBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
-				String freeLabel = String.format(" %.2f GB ", (double) freeBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
-
 				// Only the file-system type is shown, upper-cased; vfat becomes (VFAT).
 				deviceText.setText("("+((StorageInfo)MainActivity.sourceList.get(i)).fsType.toUpperCase()+")");
 			}
@@ -99,7 +96,7 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int i) {
-		return (long)i;
+		return i;
 	}
 
 	/**

@@ -80,9 +80,9 @@ final class StorageDropdownAdapter extends BaseAdapter
 			textview = (TextView) view1.findViewById(R.id.folder);
 			textview1 = (TextView) view1.findViewById(R.id.device);
 			imageview = (ImageView) view1.findViewById(R.id.dropdowniconlist);
-			String s;
-			String s1;
-			String s2;
+			String deviceName;
+			String diskName;
+			String fsType;
 			// Until a target is chosen, the icon and device label are hidden and the name is
 			// blanked.
 			if (!MainActivity.targetSelected)
@@ -97,17 +97,17 @@ final class StorageDropdownAdapter extends BaseAdapter
 				textview1.setVisibility(View.VISIBLE);
 				// Rows are read by position from the static list, so the list must not shrink
 				// between getCount and this call.
-				s = ((StorageItem) MainActivity.targetList.get(i)).path;
-				s1 = ((StorageItem) MainActivity.targetList.get(i)).name;
-				s2 = ((StorageItem) MainActivity.targetList.get(i)).fsType;
-				SpannableString spannablestring = new SpannableString(s1);
+				deviceName = ((StorageItem) MainActivity.targetList.get(i)).path;
+				diskName = ((StorageItem) MainActivity.targetList.get(i)).name;
+				fsType = ((StorageItem) MainActivity.targetList.get(i)).fsType;
+				SpannableString spannablestring = new SpannableString(diskName);
 				spannablestring.setSpan(new StyleSpan(Typeface.BOLD), 0, spannablestring.length(), 0);
-				textview.setText(s1);
+				textview.setText(diskName);
 				// The SD card icon and the plain name are the defaults. The checks below run in
 				// order, so for the icon the last match wins.
 				imageview.setImageResource(R.drawable.sdcardicon);
 				// FAT-formatted USB mounts get a bold label and the USB icon
-				if (s2.matches(".*fat.*") && s1.matches(".*usb.*"))
+				if (fsType.matches(".*fat.*") && diskName.matches(".*usb.*"))
 				{
 					textview.setText(spannablestring);
 					imageview.setImageResource(R.drawable.usbicon);
@@ -115,21 +115,19 @@ final class StorageDropdownAdapter extends BaseAdapter
 				// String.matches is case-sensitive and must match the whole string. For example,
 				// name "usb1", fsType "vfat" and path "/dev/block/vold/8:1" end up with a bold
 				// name and the SD card icon.
-				if (s.matches(".*\\/dev\\/block\\/vold.*"))
+				if (deviceName.matches(".*\\/dev\\/block\\/vold.*"))
 				{
 					textview.setText(spannablestring);
 					imageview.setImageResource(R.drawable.sdcardicon);
 				}
-				if (s.matches(".*\\/dev\\/block\\/platform.*data"))
+				if (deviceName.matches(".*\\/dev\\/block\\/platform.*data"))
 				{
 					textview.setText(spannablestring);
 					imageview.setImageResource(R.drawable.sdcardicon);
 				}
-				String.format(" %.2f GB ", new Object[] { Double.valueOf( 0.0D / (MainActivity.bufferSize * MainActivity.bufferSize)) });
-				String.format(" %.2f GB ", new Object[] { Double.valueOf(0.0D / (MainActivity.bufferSize * MainActivity.bufferSize)) });
 				// Shows the upper-cased type in parentheses, e.g. "vfat" gives "(VFAT)". A null
 				// fsType throws here; the catch returns the row half filled.
-				textview1.setText((new StringBuilder("(")).append(((StorageItem) MainActivity.targetList.get(i)).fsType.toUpperCase()).append(")").toString());
+				textview1.setText("(" + ((StorageItem) MainActivity.targetList.get(i)).fsType.toUpperCase() + ")");
 			}
 		}
 		catch (NullPointerException nullpointerexception1)
@@ -147,7 +145,7 @@ final class StorageDropdownAdapter extends BaseAdapter
 	@Override
 	public final long getItemId(int i)
 	{
-		return (long) i;
+		return i;
 	}
 	
 	@Override
@@ -177,9 +175,9 @@ final class StorageDropdownAdapter extends BaseAdapter
 			folderView = (TextView) view1.findViewById(R.id.folder);
 			deviceView = (TextView) view1.findViewById(R.id.device);
 			iconView = (ImageView) view1.findViewById(R.id.dropdowniconlist);
-			String s;
-			String s1;
-			String s2;
+			String deviceName;
+			String diskName;
+			String fsType;
 			if (!MainActivity.targetSelected)
 			{
 				iconView.setVisibility(View.INVISIBLE);
@@ -190,25 +188,25 @@ final class StorageDropdownAdapter extends BaseAdapter
 			{
 				iconView.setVisibility(View.VISIBLE);
 				deviceView.setVisibility(View.VISIBLE);
-				s = ((StorageItem) MainActivity.targetList.get(i)).path;
-				s1 = ((StorageItem) MainActivity.targetList.get(i)).name;
-				s2 = ((StorageItem) MainActivity.targetList.get(i)).fsType;
-				SpannableString spannablestring = new SpannableString(s1);
+				deviceName = ((StorageItem) MainActivity.targetList.get(i)).path;
+				diskName = ((StorageItem) MainActivity.targetList.get(i)).name;
+				fsType = ((StorageItem) MainActivity.targetList.get(i)).fsType;
+				SpannableString spannablestring = new SpannableString(diskName);
 				spannablestring.setSpan(new StyleSpan(Typeface.BOLD), 0, spannablestring.length(), 0);
-				folderView.setText(s1);
+				folderView.setText(diskName);
 				iconView.setImageResource(R.drawable.sdcardicon);
 				// FAT-formatted USB mounts get a bold label and the USB icon
-				if (s2.matches(".*fat.*") && s1.matches(".*usb.*"))
+				if (fsType.matches(".*fat.*") && diskName.matches(".*usb.*"))
 				{
 					folderView.setText(spannablestring);
 					iconView.setImageResource(R.drawable.usbicon);
 				}
-				if (s.matches(".*\\/dev\\/block\\/vold.*"))
+				if (deviceName.matches(".*\\/dev\\/block\\/vold.*"))
 				{
 					folderView.setText(spannablestring);
 					iconView.setImageResource(R.drawable.sdcardicon);
 				}
-				if (s.matches(".*\\/dev\\/block\\/platform.*data"))
+				if (deviceName.matches(".*\\/dev\\/block\\/platform.*data"))
 				{
 					folderView.setText(spannablestring);
 					iconView.setImageResource(R.drawable.sdcardicon);
@@ -217,9 +215,9 @@ final class StorageDropdownAdapter extends BaseAdapter
 				// 0.00 GB " for any nonzero bufferSize.
 				freeBytes = 0L;
 				usedBytes = 0L;
-				freeText = String.format(" %.2f GB ", new Object[] { Double.valueOf((double) freeBytes / (MainActivity.bufferSize * MainActivity.bufferSize)) });
-				usedText = String.format(" %.2f GB ", new Object[] { Double.valueOf((double) usedBytes / (MainActivity.bufferSize * MainActivity.bufferSize)) });
-				deviceView.setText((new StringBuilder("(")).append(((StorageItem) MainActivity.targetList.get(i)).fsType.toUpperCase()).append(")").toString());
+				freeText = String.format(" %.2f GB ", (double) freeBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
+				usedText = String.format(" %.2f GB ", (double) usedBytes / (MainActivity.bufferSize * MainActivity.bufferSize));
+				deviceView.setText("(" + ((StorageItem) MainActivity.targetList.get(i)).fsType.toUpperCase() + ")");
 			}
 		}
 		catch (NullPointerException nullpointerexception1)
