@@ -175,18 +175,18 @@ public class DashBoardActivity extends Activity {
     public void onCreate(Bundle savedInstanceState)
     {
       super.onCreate(savedInstanceState);
-      PackageManager localPackageManager = getPackageManager();
-      String str1 = getPackageName();
+      PackageManager packageManager = getPackageManager();
+      String packageDir = getPackageName();
       try
       {
         // If the package lookup fails, dataDir falls back to the bare package name, which is a
         // relative path.
-        str1 = localPackageManager.getPackageInfo(str1, 0).applicationInfo.dataDir;
+        packageDir = packageManager.getPackageInfo(packageDir, 0).applicationInfo.dataDir;
       }
-      catch (PackageManager.NameNotFoundException localNameNotFoundException)
+      catch (PackageManager.NameNotFoundException e)
       {
       }
-      dataDir = str1;
+      dataDir = packageDir;
       // The temp directory is created before the layout is built. mkdirs also creates any missing
       // parents.
       Borratsegur.cacheFile = new File(dataDir + "/temp/");

@@ -31,8 +31,7 @@ final class DeviceSelectListener implements AdapterView.OnItemSelectedListener
 		}
 		else
 		{
-			StringBuilder stringbuilder = new StringBuilder(String.valueOf(MainActivity.targetPath));
-			MainActivity.recoveryPath = (new StringBuilder(String.valueOf(stringbuilder.append("/recovered").toString()))).toString();
+			MainActivity.recoveryPath = MainActivity.targetPath + "/recovered";
 		}
 		MainActivity.targetSelected = true;
 	}

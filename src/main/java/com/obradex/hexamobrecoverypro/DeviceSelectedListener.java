@@ -27,7 +27,7 @@ final class DeviceSelectedListener implements android.widget.AdapterView.OnItemS
 		if (MainActivity.sourcePath.matches(".*data.*"))
 			MainActivity.recoveryPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 		else
-			MainActivity.recoveryPath = (new StringBuilder(String.valueOf(MainActivity.sourcePath))).append("/recovered").toString();
+			MainActivity.recoveryPath = MainActivity.sourcePath + "/recovered";
 		MainActivity.sourceSelected = true;
 		// In massive mode an ext file system only triggers a warning; the selection itself is
 		// kept.

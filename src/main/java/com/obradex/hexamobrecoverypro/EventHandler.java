@@ -66,7 +66,7 @@ public class EventHandler extends Activity implements View.OnClickListener
 		// An out-of-range index returns null instead of throwing. For example, with 3 items,
 		// positions 3 and -1 both give null.
 		if ((pos <= items.size() - 1) && (pos >= 0)) {
-			return (String)items.get(pos);
+			return items.get(pos);
 		}
 
 		return null;

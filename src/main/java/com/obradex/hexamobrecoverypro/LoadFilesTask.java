@@ -44,14 +44,9 @@ final class LoadFilesTask
   protected final void onPostExecute(Object paramObject)
   {
     // Matched by index: "path" goes to R.id.path and "size" goes to R.id.size.
-    int[] arrayOfInt = new int[2];
-    arrayOfInt[0] = R.id.path;
-    arrayOfInt[1] = R.id.size;
-    String[] arrayOfString = new String[3];
-    arrayOfString[0] = "path";
-    arrayOfString[1] = "size";
-    arrayOfString[2] = "pathtarget";
-    OthersTabActivity.resultAdapter = new FoundAdapter(this.activity, R.layout.single_item, this.activity.cursor, arrayOfString, arrayOfInt, this.activity.database);
+    int[] ids = { R.id.path, R.id.size };
+    String[] columns = { "path", "size", "pathtarget" };
+    OthersTabActivity.resultAdapter = new FoundAdapter(this.activity, R.layout.single_item, this.activity.cursor, columns, ids, this.activity.database);
     this.activity.setListAdapter(OthersTabActivity.resultAdapter);
   }
 

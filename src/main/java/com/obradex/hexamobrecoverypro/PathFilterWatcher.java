@@ -23,7 +23,7 @@ final class PathFilterWatcher implements TextWatcher {
 	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
 		// quotes are doubled so the typed text stays inside the SQL string literal
 		String s = owner.searchBox.getText().toString().replace("'", "''");
-		owner.database.selection = (new StringBuilder(String.valueOf(owner.baseQuery))).append(" AND ( path LIKE '%").append(s).append("%' )").toString();
+		owner.database.selection = owner.baseQuery + " AND ( path LIKE '%" + s + "%' )";
 		(new LoadRecoveredTask(owner)).execute(new String[0]);
 		owner.listView = owner.getListView();
 	}

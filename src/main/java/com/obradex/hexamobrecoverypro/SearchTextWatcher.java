@@ -31,8 +31,7 @@ final class SearchTextWatcher
     // The search is ANDed onto the type filter. For example, "type='jpg'" with input o'k gives
     // "type='jpg' AND ( path LIKE '%o''k%' )". % and _ typed by the user still act as LIKE
     // wildcards.
-    StringBuilder localStringBuilder = new StringBuilder(String.valueOf(this.activity.typeFilterClause));
-    this.activity.database.selection = (localStringBuilder.append(" AND ( path LIKE '%").append(str).append("%' )").toString());
+    this.activity.database.selection = (this.activity.typeFilterClause + " AND ( path LIKE '%" + str + "%' )");
     // A new task runs on every keystroke.
     new LoadFilesTask(this.activity).execute(new String[0]);
     // Taken right away; the task sets the new adapter later, in onPostExecute.
