@@ -32,19 +32,15 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * The one-element array holds the row view. A recycled view is reused; otherwise dropdown_item
-	 * is inflated.
+	 * A recycled view is reused; otherwise dropdown_item is inflated.
 	 */
 	public final View getDropDownView(int i, View view, ViewGroup viewgroup) {
-		View result[] = {
-			view
-		};
 		try {
-			if (result[0] == null)
-				result[0] = MainActivity.inflater.inflate(R.layout.dropdown_item, null);
-			TextView folderText = (TextView) result[0].findViewById(R.id.folder);
-			TextView deviceText = (TextView) result[0].findViewById(R.id.device);
-			ImageView icon = (ImageView)result[0].findViewById(R.id.dropdowniconlist);
+			if (view == null)
+				view = MainActivity.inflater.inflate(R.layout.dropdown_item, null);
+			TextView folderText = (TextView) view.findViewById(R.id.folder);
+			TextView deviceText = (TextView) view.findViewById(R.id.device);
+			ImageView icon = (ImageView)view.findViewById(R.id.dropdowniconlist);
 			// Until a source is chosen the row is blank. Icon and device text are INVISIBLE, so
 			// they still take up their space.
 			if(!MainActivity.sourceSelected) {
@@ -85,9 +81,9 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 			}
 		}
 		catch (NullPointerException nullpointerexception) {
-			return result[0];
+			return view;
 		}
-		return result[0];
+		return view;
 	}
 
 	public final Object getItem(int i) {
@@ -103,15 +99,12 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 	 * Same rendering as getDropDownView, but the views are kept in fields.
 	 */
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		View result[] = {
-			view
-		};
 		try {
-			if (result[0] == null)
-				result[0] = MainActivity.inflater.inflate(R.layout.dropdown_item, null);
-			folderText = (TextView) result[0].findViewById(R.id.folder);
-			deviceText = (TextView) result[0].findViewById(R.id.device);
-			icon = (ImageView)result[0].findViewById(R.id.dropdowniconlist);
+			if (view == null)
+				view = MainActivity.inflater.inflate(R.layout.dropdown_item, null);
+			folderText = (TextView) view.findViewById(R.id.folder);
+			deviceText = (TextView) view.findViewById(R.id.device);
+			icon = (ImageView)view.findViewById(R.id.dropdowniconlist);
 			if(!MainActivity.sourceSelected) {
 				icon.setVisibility(View.INVISIBLE);
 				deviceText.setVisibility(View.INVISIBLE);
@@ -147,9 +140,9 @@ final class DeviceSpinnerAdapter extends BaseAdapter {
 			}
 		}
 		catch (NullPointerException nullpointerexception) {
-			return result[0];
+			return view;
 		}
-		return result[0];
+		return view;
 	}
 
 	private TextView folderText;
