@@ -15,7 +15,8 @@ import java.io.File;
 
 /**
  * Secure wipe: a file browser whose files are overwritten with zeros before they are deleted. It
- * opens at the recovered folder when MainActivity.openRecoveredFolder is set, else at external storage.
+ * opens at the recovered folder when MainActivity.openRecoveredFolder is set, else at external
+ * storage.
  */
 public class Borratsegur extends ListActivity implements DialogInterface.OnClickListener {
 	/** The temp folder that DashBoardActivity makes */
